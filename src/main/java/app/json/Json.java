@@ -1,0 +1,80 @@
+package app.json;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
+import kotlinx.serialization.json.internal.JsonStringBuilder;
+import kotlinx.serialization.json.internal.StreamingJsonDecoder;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.json.internal.StringJsonLexer;
+import kotlinx.serialization.json.internal.WriteMode;
+import kotlinx.serialization.modules.EmptySerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base for JSON formats. Each instance builds its own descriptor schema cache, so instances do not
+ * share one.
+ */
+public abstract class Json implements StringFormat {
+   public static final DefaultJson Default = new DefaultJson();
+   public final JsonConfiguration configuration;
+   public final SerializersModule serializersModule;
+   public final DescriptorSchemaCache cache;
+   public Json(JsonConfiguration configuration, SerializersModule serializersModule) {
+      this.configuration = configuration;
+      this.serializersModule = serializersModule;
+      this.cache = new DescriptorSchemaCache();
+   }
+   
+   @Override
+   public final SerializersModule getSerializersModule() {
+      return this.serializersModule;
+   }
+   
+   @Override
+   public final <T> String encodeToString(SerializationStrategy<? super T> serializer, T value) {
+      Intrinsics.checkNotNullParameter(serializer, "serializer");
+      var v = new JsonStringBuilder();
+
+      try {
+         // The codec array has one slot per write mode, so its length follows the WriteMode enum.
+         var encoder = new StreamingJsonEncoder(v, this, new JsonCodec[WriteMode.values().length]);
+         encoder.encodeSerializableValue(serializer, value);
+         return v.toString();
+      } finally {
+         // Released in finally so the builder is returned even when encoding throws.
+         v.release();
+      }
+   }
+   @Override
+   public final <T> T decodeFromString(DeserializationStrategy<T> deserializer, String string) {
+      Intrinsics.checkNotNullParameter(deserializer, "deserializer");
+      Intrinsics.checkNotNullParameter(string, "string");
+
+      var lexer = new StringJsonLexer(string);
+        var input = new StreamingJsonDecoder(this, WriteMode.OBJ, lexer, deserializer.getDescriptor());
+        var result = input.decodeSerializableValue(deserializer);
+        // 10 is the end-of-input token
+        if (lexer.consumeNextToken() == 10) {
+         return result;
+      } else {
+         // Any token left after the value is an error. For example, input {} x fails here and
+         // reports the character before the lexer position.
+         AbstractJsonLexer.fail$default(lexer, "Expected EOF after parsing, but had " + lexer.getSource().charAt(lexer.currentPosition - 1) + " instead", 0, (String)null, 6);
+         throw null;
+      }
+   }
+
+   public static final class DefaultJson extends Json {
+      public DefaultJson() {
+         // Uses the empty serializers module, so no contextual or polymorphic registrations are
+         // available.
+         super(new JsonConfiguration(false,false,false,false,false,true,"    ",false,false,"type",false,true),EmptySerializersModule.INSTANCE);
+ 
+      }  
+   }
+}

@@ -1,0 +1,67 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.ktn.stb.scofapp.R;
+import com.jalvavia.player.PlayerType;
+import com.jalvavia.tvmanager.data.Profile;
+
+import adapter.BindingAdapter;
+
+import db.ItemPlayerTypeBinding;
+import db.ItemProfileBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 shows profiles. Any other mode shows player types with the selected row highlighted.
+ */
+public final class SelectionListAdapter extends BindingAdapter {
+   public int mode;
+   public final Context context;
+
+   public SelectionListAdapter(Context context, int resId, int variableId, List data, int mode) {
+      this.mode = mode;
+      // Search is turned off only for mode 1.
+      boolean withSearch = mode == 1 ? false : true;
+      Intrinsics.checkNotNullParameter(data, "data");
+      super(context, resId, variableId, withSearch, data);
+      this.context=context;
+   }
+
+   public SelectionListAdapter(Context context, List data) {
+      // Defaults to profile mode 0, the profile item layout and variable id 0.
+      this(context, R.layout.item_profile, 0, data,0);
+   }
+
+   @Override
+   public void bindItem(int position) {
+      switch(this.mode) {
+         case 0: {
+            var selection = this.binding;
+            Intrinsics.checkNotNull(selection);
+            ((ItemProfileBinding)selection).setProfile((Profile)this.getItem(position));
+            break;
+         }
+         // Every mode other than 0 lands here, including unknown values.
+         default: {
+            var vBinding = this.binding;
+            Intrinsics.checkNotNull(vBinding);
+            ((ItemPlayerTypeBinding)vBinding).setPlayerType((PlayerType)this.getItem(position));
+            // The color is set in both branches because a recycled row keeps whatever color it was
+            // last given.
+            if(selectedPosition==position) {
+               vBinding = this.binding;
+               Intrinsics.checkNotNull(vBinding);
+               ((ItemPlayerTypeBinding)vBinding).label.setTextColor(context.getColor(R.color.dark_main_yellow));
+            } else {
+               vBinding = this.binding;
+               Intrinsics.checkNotNull(vBinding);
+               ((ItemPlayerTypeBinding)vBinding).label.setTextColor(context.getColor(R.color.white));
+            }
+         }
+   }
+  }
+}

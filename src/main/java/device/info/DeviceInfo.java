@@ -1,0 +1,114 @@
+package device.info;
+
+import util.BindingUtils;
+
+import androidx.appcompat.widget.y_2;
+
+import te.Intrinsics;
+
+import text.StringBuilderUtils;
+
+/**
+ * Immutable holder of seven device and app strings; equals, hashCode and toString all cover the
+ * same seven fields in declaration order.
+ */
+public final class DeviceInfo {
+    public final String macAddress;
+    public final String macAddressOriginal;
+    public final String serialNumber;
+    public final String versionName;
+    public final String languageCode;
+    public final String deviceModel;
+    public final String deviceBrand;
+
+    /**
+     * Each argument is passed with its own parameter name to Intrinsics before any field is
+     * assigned.
+     */
+    public DeviceInfo(String macAddress, String macAddressOriginal, String serialNumber, String versionName, String languageCode, String deviceModel, String deviceBrand) {
+        Intrinsics.f("macAddress", macAddress);
+        Intrinsics.f("macAddressOriginal", macAddressOriginal);
+        Intrinsics.f("serialNumber", serialNumber);
+        Intrinsics.f("versionName", versionName);
+        Intrinsics.f("languageCode", languageCode);
+        Intrinsics.f("deviceModel", deviceModel);
+        Intrinsics.f("deviceBrand", deviceBrand);
+        this.macAddress = macAddress;
+        this.macAddressOriginal = macAddressOriginal;
+        this.serialNumber = serialNumber;
+        this.versionName = versionName;
+        this.languageCode = languageCode;
+        this.deviceModel = deviceModel;
+        this.deviceBrand = deviceBrand;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Same instance is equal at once; otherwise fields are compared in declaration order and
+        // the first mismatch returns false.
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DeviceInfo)) {
+            return false;
+        }
+        DeviceInfo deviceInfo = (DeviceInfo) o;
+        if (!Intrinsics.a(this.macAddress, deviceInfo.macAddress)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.macAddressOriginal, deviceInfo.macAddressOriginal)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.serialNumber, deviceInfo.serialNumber)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.versionName, deviceInfo.versionName)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.languageCode, deviceInfo.languageCode)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.deviceModel, deviceInfo.deviceModel)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.deviceBrand, deviceInfo.deviceBrand)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash1;
+        int hash2;
+        int hash3;
+        int hash4;
+        int hash5;
+        // Fields go in declaration order, each through BindingUtils.combineHash with 31, and
+        // deviceBrand is added last; keep this field set equal to the one in equals so equal
+        // objects hash alike.
+        hash1 = BindingUtils.combineHash(this.macAddressOriginal, this.macAddress.hashCode() * 31, 31);
+        hash2 = BindingUtils.combineHash(this.serialNumber, hash1, 31);
+        hash3 = BindingUtils.combineHash(this.versionName, hash2, 31);
+        hash4 = BindingUtils.combineHash(this.languageCode, hash3, 31);
+        hash5 = BindingUtils.combineHash(this.deviceModel, hash4, 31);
+        return this.deviceBrand.hashCode() + hash5;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.macAddress;
+        String str2 = this.macAddressOriginal;
+        String str3 = this.serialNumber;
+        String str4 = this.versionName;
+        String str5 = this.languageCode;
+        String str6 = this.deviceModel;
+        String str7 = this.deviceBrand;
+        // Output reads DeviceInfo(macAddress=…, …, deviceBrand=…); each label literal comes just
+        // before its value, so a new field needs both a label and a value in the matching place.
+        StringBuilder builder = y_2.f("DeviceInfo(macAddress=", str, ", macAddressOriginal=", str2, ", serialNumber=");
+        StringBuilderUtils.appendPairs(builder, str3, ", versionName=", str4, ", languageCode=");
+        StringBuilderUtils.appendPairs(builder, str5, ", deviceModel=", str6, ", deviceBrand=");
+        return BindingUtils.appendAndBuild(builder, str7, ")");
+    }
+}

@@ -1,0 +1,24 @@
+package media.concurrent;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Every thread it creates gets the same name and daemon flag; the names carry no number, so
+ * threads cannot be told apart by name.
+ */
+public final class NamedThreadFactory implements ThreadFactory {
+    public final boolean daemon;
+    public final String name;
+
+    public NamedThreadFactory(String str, boolean z10) {
+        this.name = str;
+        this.daemon = z10;
+    }
+
+    @Override // java.util.concurrent.ThreadFactory
+    public final Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, this.name);
+        thread.setDaemon(this.daemon);
+        return thread;
+    }
+}

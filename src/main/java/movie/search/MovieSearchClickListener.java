@@ -1,0 +1,50 @@
+package movie.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ktn.stb.scofapp.R;
+import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment;
+import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM;
+import com.jalvavia.tvmanager.data.movie.Movie;
+
+import navigation.NavigationUtils;
+
+import kotlin.Pair;
+
+import te.Intrinsics;
+
+import adapter.BaseBindingAdapter;
+
+import bundle.BundleUtils;
+
+/**
+ * Handles clicks on the search results list and opens the info screen for the clicked movie.
+ */
+public final class MovieSearchClickListener implements AdapterView.OnItemClickListener {
+    public final MovieSearchFragment fragment;
+
+    public MovieSearchClickListener(MovieSearchFragment movieSearchFragment) {
+        this.fragment = movieSearchFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i10, long j10) {
+        MovieSearchFragment fragment = this.fragment;
+        Intrinsics.f("this$0", fragment);
+        BaseBindingAdapter movieAdapter = fragment.movieAdapter;
+        // The adapter must be set before any click arrives; if it is still null, this branch ends
+        // in a throw.
+        if (movieAdapter == null) {
+            Intrinsics.l("movieAdapter");
+            throw null;
+        }
+        Movie item = (Movie) movieAdapter.getItem(i10);
+        MovieVM movieVM = (MovieVM) fragment.movieVM.getValue();
+        Intrinsics.f("movie", item);
+        // The movie is stored in the view model before navigating, and is also passed in the
+        // bundle under the key "movie".
+        movieVM.selectedMovie.i(item);
+        NavigationUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleUtils.toBundle(new Pair<>("movie", item)), 12);
+    }
+}
