@@ -2,21 +2,12 @@ package com.jalvavia.mytv;
 
 import application.BaseApplication;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
-import initializer.AppStartup;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
-
-import jvm.Intrinsics;
-
-import runner.ActivityRunner;
-import runner.ActivityRunnerRegistry;
-
-import startup.ApplicationInitializer;
-import startup.StartupState;
+import kotlin.jvm.internal.Intrinsics;
 
 import worker.AppWorkerFactory;
 
@@ -31,42 +22,20 @@ public final class MyTvApplication extends BaseApplication implements Configurat
             Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             throw null;
         }
-        builder.a = factory;
-        return new Configuration(builder);
+        builder.setWorkerFactory(factory);
+        return builder.build();
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        AtomicBoolean started = StartupState.started;
-        // i stays 1 unless another initializer already holds the reference, which turns it to 0.
-        int i = 1;
-        // Installs the initializer only once; a second install attempt fails.
-        if (!started.getAndSet(true)) {
-            ApplicationInitializer applicationInitializer = new ApplicationInitializer(this);
-            // Installing after AppStartup reports it is initialized is rejected.
-            if (AppStartup.initialized.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            AtomicReference<AppStartup> reference = AppStartup.initializer;
-            // compareAndSet is retried only while the reference reads back null; a non-null value
-            // means another initializer was installed first.
-            while (!reference.compareAndSet(null, applicationInitializer)) {
-                if (reference.get() != null) {
-                    i = 0;
-                    break;
-                }
-            }
-            if (i == 0) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
-            return;
-        }
+        // Installs the time-zone rules initializer only once; a second install attempt fails
+        // (ZoneRulesInitializer.setInitializer refuses it).
+        AndroidThreeTen.init(this);
     }
 
     public MyTvApplication() {
-        // Reads static fields; the values themselves are unused.
-        ActivityRunner.Task runner = ActivityRunnerRegistry.runner;
-        int value = g1_2.a;
+        // Reads AppCompat's vector setting; the value itself is unused.
+        boolean value = AppCompatDelegate.isCompatVectorFromResourcesEnabled();
     }
 }
