@@ -1,0 +1,5 @@
+package com.jalvavia.tvmanager.data
+
+enum class CategoryType {
+    TV, MOVIE
+}
