@@ -1,26 +1,26 @@
 package com.jalvavia.mytv.config;
 
-import bindings.BindingUtils;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.json.JsonCodec;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.SerializationUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class AppConfig {
@@ -35,7 +35,7 @@ public final class AppConfig {
      */
     public AppConfig(int n, TvConfig tvConfig) {
         if ((n & 0) != 0) {
-            SerializationUtil.throwMissingFieldException(n, 0, AppConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, AppConfigSerializer.descriptor);
             throw null;
         }
         if ((n & 1) == 0) {
@@ -106,15 +106,15 @@ public final class AppConfig {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final AppConfig appConfig = (AppConfig)o;
-            Intrinsics.checkNotNullParameter("encoder", (Object)encoder);
-            Intrinsics.checkNotNullParameter("value", (Object)appConfig);
+            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Object)appConfig, "value");
             final PluginGeneratedSerialDescriptor descriptor = AppConfigSerializer.descriptor;
-            final JsonCodec beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
             final Companion companion = AppConfig.Companion;
             boolean b = true;
-            // tvConfig is left out only when shouldEncode returns false and the value equals the
-            // default, so defaults stay out of the stored JSON.
-            if (!BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor) && Intrinsics.areEqual((Object)appConfig.tvConfig, (Object)new TvConfig(0))) {
+            // tvConfig is left out only when shouldEncodeElementDefault returns false and the value
+            // equals the default, so defaults stay out of the stored JSON.
+            if (!beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor, 0) && Intrinsics.areEqual((Object)appConfig.tvConfig, (Object)new TvConfig(0))) {
                 b = false;
             }
             if (b) {
@@ -125,7 +125,7 @@ public final class AppConfig {
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", (Object)decoder);
+            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
             final PluginGeneratedSerialDescriptor descriptor = AppConfigSerializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure((SerialDescriptor)descriptor);
             beginStructure.decodeSequentially();
@@ -157,13 +157,14 @@ public final class AppConfig {
         }
 
         @Override
-        public final void reset() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Nullable, matching the nullable encode and decode calls above.
-            return new KSerializer<?>[] { SerializationUtil.nullable(TvConfig.TvConfigSerializer.INSTANCE) };
+            return new KSerializer<?>[] { BuiltinSerializersKt.getNullable(TvConfig.TvConfigSerializer.INSTANCE) };
         }
     }
 

@@ -1,18 +1,19 @@
 package com.jalvavia.mytv.config;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum PlayerType {
@@ -44,14 +45,14 @@ public enum PlayerType {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final PlayerType playerType = (PlayerType)o;
-            Intrinsics.checkNotNullParameter("encoder", (Object)encoder);
-            Intrinsics.checkNotNullParameter("value", (Object)playerType);
+            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Object)playerType, "value");
             encoder.encodeEnum(PlayerTypeSerializer.descriptor, playerType.ordinal());
         }
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", (Object)decoder);
+            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
             // The index from decodeEnum is used directly on values(), relying on the same order as
             // the descriptor.
             return PlayerType.values()[decoder.decodeEnum(PlayerTypeSerializer.descriptor)];
@@ -63,7 +64,8 @@ public enum PlayerType {
         }
 
         @Override
-        public final void reset() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,27 +1,27 @@
 package com.jalvavia.mytv.config;
 
-import bindings.BindingUtils;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.json.JsonCodec;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.SerializationUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class TvConfig {
@@ -37,7 +37,7 @@ public final class TvConfig {
      */
     public TvConfig(int n, PlayerType player, TvMenuType menuType) {
         if ((n & 0) != 0) {
-            SerializationUtil.throwMissingFieldException(n, 0, TvConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, TvConfigSerializer.descriptor);
             throw null;
         }
         if ((n & 1) == 0) {
@@ -129,33 +129,33 @@ public final class TvConfig {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final TvConfig tvConfig = (TvConfig)o;
-            Intrinsics.checkNotNullParameter("encoder", (Object)encoder);
-            Intrinsics.checkNotNullParameter("value", (Object)tvConfig);
+            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Object)tvConfig, "value");
             final PluginGeneratedSerialDescriptor descriptor = TvConfigSerializer.descriptor;
-            final JsonCodec beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
             final Companion companion = TvConfig.Companion;
             // Each field is written only when defaults are requested or it differs from its
             // default; for example, VLC_PLAYER with MODERN writes only player.
-            final boolean shouldEncodeElementDefault = BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor);
+            final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor, 0);
             int n = 0;
             if (shouldEncodeElementDefault || tvConfig.player != PlayerType.EXO_PLAYER) {
                 beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 0, PlayerType.PlayerTypeSerializer.INSTANCE, (Object)tvConfig.player);
             }
-            if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor) || tvConfig.menuType != TvMenuType.MODERN) {
+            if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor, 1) || tvConfig.menuType != TvMenuType.MODERN) {
                 n = 1;
             }
             if (n != 0) {
                 // TvMenuType has no generated serializer, so an EnumSerializer is built from its
                 // values() here, in deserialize and in childSerializers, and the three name
                 // strings must match.
-                beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 1, new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values()), (Object)tvConfig.menuType);
+                beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 1, new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values()), tvConfig.menuType);
             }
             beginStructure.endStructure((SerialDescriptor)descriptor);
         }
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter("decoder", (Object)decoder);
+            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
             final PluginGeneratedSerialDescriptor descriptor = TvConfigSerializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure((SerialDescriptor)descriptor);
             beginStructure.decodeSequentially();
@@ -192,13 +192,14 @@ public final class TvConfig {
         }
 
         @Override
-        public final void reset() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Order must follow the element indices, with player at 0 and menuType at 1.
-            return new KSerializer<?>[] { SerializationUtil.nullable(PlayerType.PlayerTypeSerializer.INSTANCE), SerializationUtil.nullable(new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values())) };
+            return new KSerializer<?>[] { BuiltinSerializersKt.getNullable(PlayerType.PlayerTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values())) };
         }
     }
 }
