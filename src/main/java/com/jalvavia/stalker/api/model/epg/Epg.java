@@ -13,7 +13,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.SerializationUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class Epg {
@@ -26,7 +28,7 @@ public final class Epg {
         // js is the only element, and bit 1 is set whenever its key was read, even with a null
         // value. A null js is accepted, but an absent key fails here.
         if (1 != (seenMask & 1)) {
-            SerializationUtil.throwMissingFieldException(seenMask, 1, EpgSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, EpgSerializer.descriptor);
             // Ends the branch so the final field js is assigned on one path only. If the call
             // above ever returned, Java would throw a NullPointerException here.
             throw null;
@@ -78,12 +80,12 @@ public final class Epg {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // One entry per element index; js may be null.
-            return new KSerializer[] {SerializationUtil.nullable(Js.JsSerializer.INSTANCE)};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable(Js.JsSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = Epg.EpgSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -120,18 +122,20 @@ public final class Epg {
         }
 
         @Override
-        public final void b() {}
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
 
         @Override
         public final void serialize(Encoder encoder, Object value) {
             Epg epg = (Epg) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", epg);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(epg, "value");
             PluginGeneratedSerialDescriptor descriptor = Epg.EpgSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Epg.Companion;
-            Intrinsics.f("output", output);
-            Intrinsics.f("serialDesc", descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Written even when null, so the output always carries the key that decoding requires.
             output.encodeNullableSerializableElement(descriptor, 0, Js.JsSerializer.INSTANCE, epg.js);
             output.endStructure(descriptor);
@@ -140,7 +144,7 @@ public final class Epg {
         static {
             INSTANCE = new Epg.EpgSerializer();
             PluginGeneratedSerialDescriptor newDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.epg.Epg", Epg.EpgSerializer.INSTANCE, 1);
-            newDescriptor.l("js", false);
+            newDescriptor.addElement("js", false);
             descriptor = newDescriptor;
         }
     }

@@ -1,7 +1,5 @@
 package com.jalvavia.stalker.api.model.epg;
 
-import binding.BindingUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -17,9 +15,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serialization.SerializationUtil;
-
-import text.StringBuilderUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class EpgContentDetail {
@@ -126,15 +124,15 @@ public final class EpgContentDetail {
 		builder.append(", tTimeTo=");
 		// Each helper call continues the same text. The label strings passed name the next fields,
 		// so the output keeps name=value pairs in declaration order.
-		StringBuilderUtil.appendStringThenInt(builder, tTimeTo, ", startTimestamp=", startTimestamp, ", director=");
-		StringBuilderUtil.appendStringThenInt(builder, director, ", stopTimestamp=", stopTimestamp, ", markRec=");
-		StringBuilderUtil.appendIntThenInt(builder, markRec, ", duration=", duration, ", actor=");
-		StringBuilderUtil.appendStringThenString(builder, actor, ", descr=", descr, ", markMemo=");
+		builder.append(tTimeTo).append(", startTimestamp=").append(startTimestamp).append(", director=");
+		builder.append(director).append(", stopTimestamp=").append(stopTimestamp).append(", markRec=");
+		builder.append(markRec).append(", duration=").append(duration).append(", actor=");
+		builder.append(actor).append(", descr=").append(descr).append(", markMemo=");
 		// This pair is an Integer followed by a String, unlike the surrounding calls.
-		BindingUtils.appendIntThenString(builder, markMemo, ", realId=", realId, ", chId=");
-		StringBuilderUtil.appendStringThenString(builder, chId, ", name=", name, ", id=");
-		StringBuilderUtil.appendStringThenString(builder, id, ", time=", time, ", tTime=");
-		StringBuilderUtil.appendStringThenString(builder, tTime, ", category=", category, ", open=");
+		builder.append(markMemo).append(", realId=").append(realId).append(", chId=");
+		builder.append(chId).append(", name=").append(name).append(", id=");
+		builder.append(id).append(", time=").append(time).append(", tTime=");
+		builder.append(tTime).append(", category=").append(category).append(", open=");
 		return builder.append(open).append(")").toString();
 	}
 
@@ -148,7 +146,7 @@ public final class EpgContentDetail {
 		// Masking with 0 always gives 0, so this never throws; no element is required and any
 		// subset of keys decodes.
 		if ((seenMask & 0) != 0) {
-			SerializationUtil.throwMissingFieldException(seenMask, 0, EpgContentDetailSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 0, EpgContentDetailSerializer.descriptor);
 			throw null;
 		}
 		// Bit n of seenMask stands for element n, from timeTo at 1 up to open at 0x40000. A clear
@@ -387,32 +385,32 @@ public final class EpgContentDetail {
 			// type. Every slot is nullable because every field can hold null.
 			KSerializer[] serializers = new KSerializer[19];
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
-			serializers[0] = SerializationUtil.nullable(stringSerializer);
+			serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
 			IntSerializer intSerializer = IntSerializer.INSTANCE;
-			serializers[1] = SerializationUtil.nullable(intSerializer);
-			serializers[2] = SerializationUtil.nullable(stringSerializer);
-			serializers[3] = SerializationUtil.nullable(intSerializer);
-			serializers[4] = SerializationUtil.nullable(stringSerializer);
-			serializers[5] = SerializationUtil.nullable(intSerializer);
-			serializers[6] = SerializationUtil.nullable(intSerializer);
-			serializers[7] = SerializationUtil.nullable(intSerializer);
-			serializers[8] = SerializationUtil.nullable(stringSerializer);
-			serializers[9] = SerializationUtil.nullable(stringSerializer);
-			serializers[10] = SerializationUtil.nullable(intSerializer);
-			serializers[11] = SerializationUtil.nullable(stringSerializer);
-			serializers[12] = SerializationUtil.nullable(stringSerializer);
-			serializers[13] = SerializationUtil.nullable(stringSerializer);
-			serializers[14] = SerializationUtil.nullable(stringSerializer);
-			serializers[15] = SerializationUtil.nullable(stringSerializer);
-			serializers[16] = SerializationUtil.nullable(stringSerializer);
-			serializers[17] = SerializationUtil.nullable(stringSerializer);
-			serializers[18] = SerializationUtil.nullable(intSerializer);
+			serializers[1] = BuiltinSerializersKt.getNullable(intSerializer);
+			serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[3] = BuiltinSerializersKt.getNullable(intSerializer);
+			serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
+			serializers[6] = BuiltinSerializersKt.getNullable(intSerializer);
+			serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
+			serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[10] = BuiltinSerializersKt.getNullable(intSerializer);
+			serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[15] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[17] = BuiltinSerializersKt.getNullable(stringSerializer);
+			serializers[18] = BuiltinSerializersKt.getNullable(intSerializer);
 			return serializers;
 		}
 
 		@Override
 		public final Object deserialize(Decoder decoder) {
-			Intrinsics.f("decoder", decoder);
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			PluginGeneratedSerialDescriptor descriptor = EpgContentDetail.EpgContentDetailSerializer.descriptor;
 			CompositeDecoder input = decoder.beginStructure(descriptor);
 			input.decodeSequentially();
@@ -567,20 +565,22 @@ public final class EpgContentDetail {
 		}
 
 		@Override
-		public final void b() {}
+		public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
 
 		@Override
 		public final void serialize(Encoder encoder, Object value) {
 			// Skipped fields decode back to the same "" or 0, so reading this output with
 			// deserialize yields an object equal to detail.
 			EpgContentDetail detail = (EpgContentDetail) value;
-			Intrinsics.f("encoder", encoder);
-			Intrinsics.f("value", detail);
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(detail, "value");
 			PluginGeneratedSerialDescriptor descriptor = EpgContentDetail.EpgContentDetailSerializer.descriptor;
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			Companion companion = EpgContentDetail.Companion;
 			// Only timeTo uses this result; each later field asks the encoder again.
-			boolean encodeDefaults = BindingUtils.checkAndShouldEncodeDefaults("output", output, "serialDesc", descriptor, descriptor);
+			boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
 
 			// Fields still holding their default ("" or 0) are skipped unless defaults are encoded
 			if (encodeDefaults || !Intrinsics.areEqual(detail.timeTo, "")) {
@@ -590,77 +590,77 @@ public final class EpgContentDetail {
 			// The null test must come first, because comparing an Integer with 0 unboxes it and
 			// throws NullPointerException on null. A null is written out, 0 is skipped, and any
 			// other value such as 5 is written.
-			if (output.shouldEncodeElementDefault(descriptor) || detail.markArchive == null || detail.markArchive != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 1) || detail.markArchive == null || detail.markArchive != 0) {
 				output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, detail.markArchive);
 			}
 
 			// Uses areEqual rather than a method call on the field, so a null String does not
 			// throw. Since null is unequal to "", a null is written out.
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.tTimeTo, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(detail.tTimeTo, "")) {
 				output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, detail.tTimeTo);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || detail.startTimestamp == null || detail.startTimestamp != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 3) || detail.startTimestamp == null || detail.startTimestamp != 0) {
 				output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, detail.startTimestamp);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.director, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(detail.director, "")) {
 				output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, detail.director);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || detail.stopTimestamp == null || detail.stopTimestamp != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 5) || detail.stopTimestamp == null || detail.stopTimestamp != 0) {
 				output.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, detail.stopTimestamp);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || detail.markRec == null || detail.markRec != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 6) || detail.markRec == null || detail.markRec != 0) {
 				output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, detail.markRec);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || detail.duration == null || detail.duration != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 7) || detail.duration == null || detail.duration != 0) {
 				output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, detail.duration);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.actor, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(detail.actor, "")) {
 				output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, detail.actor);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.descr, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(detail.descr, "")) {
 				output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, detail.descr);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || detail.markMemo == null || detail.markMemo != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 10) || detail.markMemo == null || detail.markMemo != 0) {
 				output.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, detail.markMemo);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.realId, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(detail.realId, "")) {
 				output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, detail.realId);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.chId, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(detail.chId, "")) {
 				output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, detail.chId);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.name, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(detail.name, "")) {
 				output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, detail.name);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.id, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(detail.id, "")) {
 				output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, detail.id);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.time, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(detail.time, "")) {
 				output.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, detail.time);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.tTime, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 16) || !Intrinsics.areEqual(detail.tTime, "")) {
 				output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, detail.tTime);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(detail.category, "")) {
+			if (output.shouldEncodeElementDefault(descriptor, 17) || !Intrinsics.areEqual(detail.category, "")) {
 				output.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, detail.category);
 			}
 
-			if (output.shouldEncodeElementDefault(descriptor) || detail.open == null || detail.open != 0) {
+			if (output.shouldEncodeElementDefault(descriptor, 18) || detail.open == null || detail.open != 0) {
 				output.encodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, detail.open);
 			}
 
@@ -672,25 +672,25 @@ public final class EpgContentDetail {
 			// These 19 names are in field order, the same order the switch cases, mask bits,
 			// childSerializers and serialize use. The count 19 above matches them.
 			PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.epg.EpgContentDetail", EpgContentDetail.EpgContentDetailSerializer.INSTANCE, 19);
-			descriptor1.l("time_to", true);
-			descriptor1.l("mark_archive", true);
-			descriptor1.l("t_time_to", true);
-			descriptor1.l("start_timestamp", true);
-			descriptor1.l("director", true);
-			descriptor1.l("stop_timestamp", true);
-			descriptor1.l("mark_rec", true);
-			descriptor1.l("duration", true);
-			descriptor1.l("actor", true);
-			descriptor1.l("descr", true);
-			descriptor1.l("mark_memo", true);
-			descriptor1.l("real_id", true);
-			descriptor1.l("ch_id", true);
-			descriptor1.l("name", true);
-			descriptor1.l("id", true);
-			descriptor1.l("time", true);
-			descriptor1.l("t_time", true);
-			descriptor1.l("category", true);
-			descriptor1.l("open", true);
+			descriptor1.addElement("time_to", true);
+			descriptor1.addElement("mark_archive", true);
+			descriptor1.addElement("t_time_to", true);
+			descriptor1.addElement("start_timestamp", true);
+			descriptor1.addElement("director", true);
+			descriptor1.addElement("stop_timestamp", true);
+			descriptor1.addElement("mark_rec", true);
+			descriptor1.addElement("duration", true);
+			descriptor1.addElement("actor", true);
+			descriptor1.addElement("descr", true);
+			descriptor1.addElement("mark_memo", true);
+			descriptor1.addElement("real_id", true);
+			descriptor1.addElement("ch_id", true);
+			descriptor1.addElement("name", true);
+			descriptor1.addElement("id", true);
+			descriptor1.addElement("time", true);
+			descriptor1.addElement("t_time", true);
+			descriptor1.addElement("category", true);
+			descriptor1.addElement("open", true);
 			descriptor = descriptor1;
 		}
 	}

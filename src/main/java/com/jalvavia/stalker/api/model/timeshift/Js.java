@@ -1,32 +1,32 @@
 package com.jalvavia.stalker.api.model.timeshift;
 
-import g6.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import if_.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import kf.c;
-import kf.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import lf.d1_2;
-import lf.f0_2;
-import lf.y_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.json.h_2;
-
-import te.f_2;
-
-import text.StringBuilderHelper;
-
-import util.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for the timeshift js payload. Every field is optional and defaults to 0 or "", matching
  * the no-argument constructor.
  */
-@e_2
+@Serializable
 public final class Js {
     public static final Companion Companion = new Companion();
     public final Integer load;
@@ -53,7 +53,7 @@ public final class Js {
         // The required-field mask here is 0, so a missing key never stops construction. It only
         // leads to the default below.
         if ((seen & 0) != 0) {
-            b_2.u0(seen, 0, JsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, JsSerializer.descriptor);
             throw null;
         }
         int loadMask = seen & 1;
@@ -100,7 +100,7 @@ public final class Js {
         if(this == other) return true;
         if(!(other instanceof Js)) return false;
         Js that = (Js) other;
-        return f_2.a(this.load,that.load) & f_2.a(this.storageId,that.storageId) & f_2.a(this.toFile,that.toFile) & f_2.a(this.id,that.id) & f_2.a(this.cmd,that.cmd) & f_2.a(this.error,that.error) & f_2.a(this.downloadCmd,that.downloadCmd);
+        return Intrinsics.areEqual(this.load,that.load) & Intrinsics.areEqual(this.storageId,that.storageId) & Intrinsics.areEqual(this.toFile,that.toFile) & Intrinsics.areEqual(this.id,that.id) & Intrinsics.areEqual(this.cmd,that.cmd) & Intrinsics.areEqual(this.error,that.error) & Intrinsics.areEqual(this.downloadCmd,that.downloadCmd);
     }
 
     @Override
@@ -125,18 +125,18 @@ public final class Js {
         builder.append(", storageId=");
         builder.append(storageId);
         builder.append(", toFile=");
-        StringBuilderHelper.appendStringAndInt(builder, toFile, ", id=", id, ", cmd=");
-        StringBuilderHelper.appendStrings(builder, cmd, ", error=", error, ", downloadCmd=");
-        return BindingUtils.appendLast(builder,downloadCmd,")");
+        builder.append(toFile).append(", id=").append(id).append(", cmd=");
+        builder.append(cmd).append(", error=").append(error).append(", downloadCmd=");
+        return builder.append(downloadCmd).append(")").toString();
     }
 
     public static final class Companion {
-        public final if_.b_2<Js> serializer() {
+        public final KSerializer<Js> serializer() {
             return JsSerializer.INSTANCE;
         }
     }
 
-    public static final class JsSerializer implements y_2 {
+    public static final class JsSerializer implements GeneratedSerializer {
         public static final JsSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -149,57 +149,57 @@ public final class Js {
             // These strings are the wire keys, so storage_id, to_file and download_cmd differ from
             // the Java field names. Every element passes true, so any key may be absent; the
             // constructor then fills in 0 or "".
-            desc.l("load", true);
-            desc.l("storage_id", true);
-            desc.l("to_file", true);
-            desc.l("id", true);
-            desc.l("cmd", true);
-            desc.l("error", true);
-            desc.l("download_cmd", true);
+            desc.addElement("load", true);
+            desc.addElement("storage_id", true);
+            desc.addElement("to_file", true);
+            desc.addElement("id", true);
+            desc.addElement("cmd", true);
+            desc.addElement("error", true);
+            desc.addElement("download_cmd", true);
             descriptor = desc;
         }
 
         @Override
-        public final void c(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Js value = (Js) obj;
-            f_2.f("encoder", encoder);
-            f_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            h_2 output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Js.Companion;
-            boolean encodeDefaults = BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
             // A field is written only when defaults are to be encoded or its value is not the
             // default. With both off, Js() encodes as an empty object.
-            if (encodeDefaults || !f_2.a(value.load, 0)) {
-                output.j(desc, 0, f0_2.a, value.load);
+            if (encodeDefaults || !Intrinsics.areEqual(value.load, 0)) {
+                output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.load);
             }
-            if (output.f(desc) || !f_2.a(value.storageId, "")) {
-                output.j(desc, 1, d1_2.a, value.storageId);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.storageId, "")) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.storageId);
             }
-            if (output.f(desc) || !f_2.a(value.toFile, "")) {
-                output.j(desc, 2, d1_2.a, value.toFile);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.toFile, "")) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.toFile);
             }
-            if (output.f(desc) || !f_2.a(value.id, 0)) {
-                output.j(desc, 3, f0_2.a, value.id);
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.id, 0)) {
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, value.id);
             }
-            if (output.f(desc) || !f_2.a(value.cmd, "")) {
-                output.j(desc, 4, d1_2.a, value.cmd);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.cmd, "")) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.cmd);
             }
-            if (output.f(desc) || !f_2.a(value.error, "")) {
-                output.j(desc, 5, d1_2.a, value.error);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.error, "")) {
+                output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.error);
             }
-            if (output.f(desc) || !f_2.a(value.downloadCmd, "")) {
-                output.j(desc, 6, d1_2.a, value.downloadCmd);
+            if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.downloadCmd, "")) {
+                output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.downloadCmd);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c decoder) {
-            f_2.f("decoder", decoder);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            kf.a_2 input = decoder.c(desc);
-            input.G();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
 
             // Collects one bit per key read, using the same layout the constructor tests. For
             // example, input with only id and cmd gives 8|16 = 24, and every other field takes its
@@ -218,7 +218,7 @@ public final class Js {
             while (reading) {
                 // A return of -1 ends the object. Any index outside 0..6 is rejected rather than
                 // skipped.
-                int index = input.j(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -226,65 +226,66 @@ public final class Js {
                     case 0:
                         // The value read so far is passed back in, so a repeated key is handed its
                         // earlier value.
-                        load = (Integer) input.K(desc, 0, f0_2.a, load);
+                        load = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, load);
                         mask |= 1;
                         break;
                     case 1:
-                        storageId = input.K(desc, 1, d1_2.a, storageId);
+                        storageId = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, storageId);
                         mask |= 2;
                         break;
                     case 2:
-                        toFile = input.K(desc, 2, d1_2.a, toFile);
+                        toFile = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, toFile);
                         mask |= 4;
                         break;
                     case 3:
-                        id = (Integer) input.K(desc, 3, f0_2.a, id);
+                        id = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, id);
                         mask |= 8;
                         break;
                     case 4:
-                        cmd = input.K(desc, 4, d1_2.a, cmd);
+                        cmd = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, cmd);
                         mask |= 16;
                         break;
                     case 5:
-                        error = input.K(desc, 5, d1_2.a, error);
+                        error = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, error);
                         mask |= 0x20;
                         break;
                     case 6:
-                        downloadCmd = (String) input.K(desc, 6, d1_2.a, downloadCmd);
+                        downloadCmd = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, downloadCmd);
                         mask |= 64;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // The argument order follows the constructor (mask, load, id, storageId, ...), not the
             // descriptor order.
             return new Js(mask, load, id, (String) storageId, (String) toFile, (String) cmd, (String) error, downloadCmd);
         }
 
         @Override
-        public final jf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final if_.b_2<?>[] d() {
+        public final KSerializer<?>[] childSerializers() {
             // Element serializers in descriptor index order, one per key. This order must stay
             // aligned with the l() calls.
-            if_.b_2[] serializers = new if_.b_2[7];
+            KSerializer[] serializers = new KSerializer[7];
 
-            serializers[0] = b_2.Q(f0_2.a);
-            serializers[1] = b_2.Q(d1_2.a);
-            serializers[2] = b_2.Q(d1_2.a);
-            serializers[3] = b_2.Q(f0_2.a);
-            serializers[4] = b_2.Q(d1_2.a);
-            serializers[5] = b_2.Q(d1_2.a);
-            serializers[6] = b_2.Q(d1_2.a);
+            serializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[3] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return serializers;
         }
     }

@@ -1,23 +1,29 @@
 package com.jalvavia.stalker.api.model.timeshift;
 
-import g6.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import if_.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import kf.c;
-import kf.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import lf.y_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose single js element is required. Unlike Js, it has no no-argument constructor.
  */
-@e_2
+@Serializable
 public final class TimeShiftLink {
     public static final Companion Companion = new Companion();
     public final Js js;
@@ -27,7 +33,7 @@ public final class TimeShiftLink {
         // Input without a js key leaves mask 0 and stops here, so js is not left null after
         // decoding.
         if (1 != (seen & 1)) {
-            b_2.u0(seen, 1, TimeShiftLinkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TimeShiftLinkSerializer.descriptor);
             // Should the call above return, throw null still aborts construction with a
             // NullPointerException.
             throw null;
@@ -40,7 +46,7 @@ public final class TimeShiftLink {
         if(this == other) return true;
         if(!(other instanceof TimeShiftLink)) return false;
         TimeShiftLink that = (TimeShiftLink) other;
-        return f_2.a(this.js,that.js);
+        return Intrinsics.areEqual(this.js,that.js);
     }
 
     @Override
@@ -54,12 +60,12 @@ public final class TimeShiftLink {
     }
 
     public static final class Companion {
-        public final if_.b_2<TimeShiftLink> serializer() {
+        public final KSerializer<TimeShiftLink> serializer() {
             return TimeShiftLinkSerializer.INSTANCE;
         }
     }
 
-    public static final class TimeShiftLinkSerializer implements y_2 {
+    public static final class TimeShiftLinkSerializer implements GeneratedSerializer {
         public static final TimeShiftLinkSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -68,63 +74,64 @@ public final class TimeShiftLink {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.timeshift.TimeShiftLink", serializer, 1);
             // false makes js required. This is what the bit check in the constructor enforces.
-            desc.l("js", false);
+            desc.addElement("js", false);
             descriptor = desc;
         }
 
         @Override
-        public final void c(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             TimeShiftLink value = (TimeShiftLink) obj;
-            f_2.f("encoder", encoder);
-            f_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            kf.b_2 output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = TimeShiftLink.Companion;
-            f_2.f("output", output);
-            f_2.f("serialDesc", desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // js has no default, so it is always written, with no encodeDefaults check.
-            output.j(desc, 0, Js.JsSerializer.INSTANCE, value.js);
-            output.b(desc);
+            output.encodeNullableSerializableElement(desc, 0, Js.JsSerializer.INSTANCE, value.js);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c decoder) {
-            f_2.f("decoder", decoder);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            kf.a_2 input = decoder.c(desc);
-            input.G();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             boolean reading = true;
             int mask = 0;
             Object obj = null;
             while (reading) {
-                int index = input.j(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     // Only index 0 exists, so any other index is rejected.
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    obj = input.K(desc, 0, Js.JsSerializer.INSTANCE, obj);
+                    obj = input.decodeNullableSerializableElement(desc, 0, Js.JsSerializer.INSTANCE, obj);
                     mask |= 1;
                 } else {
                     reading = false;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new TimeShiftLink(mask, (Js) obj);
         }
 
         @Override
-        public final jf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final if_.b_2<?>[] d() {
-            return new if_.b_2[]{b_2.Q(Js.JsSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Js.JsSerializer.INSTANCE)};
         }
     }
 }

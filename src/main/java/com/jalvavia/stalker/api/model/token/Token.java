@@ -1,28 +1,30 @@
 package com.jalvavia.stalker.api.model.token;
 
-import g6.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import if_.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import kf.c;
-import kf.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import lf.d1_2;
-import lf.y_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.json.h_2;
-
-import te.f_2;
-
-import util.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a single optional token string that defaults to "".
  */
-@e_2
+@Serializable
 public final class Token {
     public static final Companion Companion = new Companion();
     public final String token;
@@ -36,7 +38,7 @@ public final class Token {
      */
     public Token(int seen, String token) {
         if ((seen & 0) != 0) {
-            b_2.u0(seen, 0, TokenSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, TokenSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -58,7 +60,7 @@ public final class Token {
         if(this == other) return true;
         if(!(other instanceof Token)) return false;
         Token that = (Token) other;
-        return f_2.a(this.token,that.token);
+        return Intrinsics.areEqual(this.token,that.token);
     }
 
     @Override
@@ -68,16 +70,16 @@ public final class Token {
 
     @Override
     public final String toString() {
-        return BindingUtils.concat("Token(token=", this.token, ")");
+        return "Token(token=" + this.token + ")";
     }
 
     public static final class Companion {
-        public final if_.b_2<Token> serializer() {
+        public final KSerializer<Token> serializer() {
             return TokenSerializer.INSTANCE;
         }
     }
 
-    public static final class TokenSerializer implements y_2 {
+    public static final class TokenSerializer implements GeneratedSerializer {
         public static final TokenSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -85,36 +87,36 @@ public final class Token {
             TokenSerializer serializer = new TokenSerializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.token.Token", serializer, 1);
-            desc.l("token", true);
+            desc.addElement("token", true);
             descriptor = desc;
         }
 
         @Override
-        public final void c(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Token value = (Token) obj;
-            f_2.f("encoder", encoder);
-            f_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            h_2 output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Token.Companion;
             // The token key is left out when it is "", unless defaults are to be encoded.
-            if (BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc) || !f_2.a(value.token, "")) {
-                output.j(desc, 0, d1_2.a, value.token);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.token, "")) {
+                output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.token);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c decoder) {
-            f_2.f("decoder", decoder);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            kf.a_2 input = decoder.c(desc);
-            input.G();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             boolean reading = true;
             int mask = 0;
             Object obj = null;
             while (reading) {
-                int index = input.j(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     // Only index 0 is declared, so any other index is rejected.
                     if (index != 0) {
@@ -122,28 +124,29 @@ public final class Token {
                     }
                     // The value read so far is passed back in, so a repeated token key is handed
                     // its earlier value.
-                    obj = input.K(desc, 0, d1_2.a, obj);
+                    obj = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, obj);
                     mask |= 1;
                 } else {
                     reading = false;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new Token(mask, (String) obj);
         }
 
         @Override
-        public final jf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final if_.b_2<?>[] d() {
-            return new if_.b_2[]{b_2.Q(d1_2.a)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 }

@@ -1,27 +1,29 @@
 package com.jalvavia.stalker.api.model.token;
 
-import g6.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import if_.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import kf.c;
-import kf.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import lf.y_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import app.json.h_2;
-
-import te.f_2;
-
-import util.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose optional js element defaults to a Token holding "".
  */
-@e_2
+@Serializable
 public final class TokenJs {
     public static final Companion Companion = new Companion();
     public final Token js;
@@ -38,7 +40,7 @@ public final class TokenJs {
         // Each construction builds its own default Token, even when the decoded one replaces it.
         Token defJs = new Token("");
         if ((seen & 0) != 0) {
-            b_2.u0(seen,0, TokenJsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen,0, TokenJsSerializer.descriptor);
             throw null;
         }
         if ((seen&1) == 0) {
@@ -53,7 +55,7 @@ public final class TokenJs {
     public final boolean equals(Object other){
         if(this == other) return true;
         if(!(other instanceof TokenJs)) return false;
-        return f_2.a(this.js, ((TokenJs) other).js);
+        return Intrinsics.areEqual(this.js, ((TokenJs) other).js);
     }
 
     @Override
@@ -67,12 +69,12 @@ public final class TokenJs {
     }
 
     public static final class Companion {
-        public final if_.b_2<TokenJs> serializer() {
+        public final KSerializer<TokenJs> serializer() {
             return TokenJsSerializer.INSTANCE;
         }
     }
 
-    public static final class TokenJsSerializer implements y_2 {
+    public static final class TokenJsSerializer implements GeneratedSerializer {
         public static final TokenJsSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -81,65 +83,66 @@ public final class TokenJs {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.token.TokenJs",serializer,1);
             // true makes js optional, unlike the required js in TimeShiftLink.
-            desc.l("js",true);
+            desc.addElement("js", true);
             descriptor = desc;
         }
 
         @Override
-        public final void c(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             TokenJs value = (TokenJs) obj;
-            f_2.f("encoder", encoder);
-            f_2.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            h_2 output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = TokenJs.Companion;
             // The default is compared against a newly built Token(""), so a decoded empty token
             // also counts as the default and is omitted.
-            if(BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc) || !f_2.a(value.js, new Token("")) ){
-                output.j(desc, 0, Token.TokenSerializer.INSTANCE, value.js);
+            if(output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.js, new Token("")) ){
+                output.encodeNullableSerializableElement(desc, 0, Token.TokenSerializer.INSTANCE, value.js);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final Object e(c decoder) {
-            f_2.f("decoder", decoder);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            kf.a_2 input = decoder.c(desc);
-            input.G();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             boolean reading = true;
             int mask = 0;
             Object obj = null;
             while (reading) {
-                int index = input.j(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
                     // The Token serializer decodes the nested object, so a js object missing token
                     // becomes Token("").
-                    obj = input.K(desc, 0, Token.TokenSerializer.INSTANCE, obj);
+                    obj = input.decodeNullableSerializableElement(desc, 0, Token.TokenSerializer.INSTANCE, obj);
                     mask |= 1;
                 } else {
                     reading = false;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new TokenJs(mask, (Token) obj);
         }
 
         @Override
-        public final jf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void b() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final if_.b_2<?>[] d() {
-            return new if_.b_2[]{b_2.Q(Token.TokenSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Token.TokenSerializer.INSTANCE)};
         }
     }
 }
