@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
-import logging.Logger
 import remote.StalkerApi
 import resource.Resource
+import timber.log.Timber
 import util.extractUrl
 
 class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
@@ -43,9 +43,9 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             )
             emit(Resource(Status.SUCCESS, movies))
         }.retryWhen { cause, attempt ->
-            if (Logger.handlerCount() > 0) {
+            if (Timber.treeCount > 0) {
                 // attempt starts at 0 for the first retry.
-                Logger.log("attempt count -> $attempt")
+                Timber.i("attempt count -> $attempt")
             }
             cause.printStackTrace()
             if (cause is Exception) {
@@ -77,8 +77,8 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             )
             emit(Resource(Status.SUCCESS, categories))
         }.retryWhen { cause, attempt ->
-            if (Logger.handlerCount() > 0) {
-                Logger.log("attempt count -> $attempt")
+            if (Timber.treeCount > 0) {
+                Timber.i("attempt count -> $attempt")
             }
             if (cause is Exception) {
                 delay(10 * 1000L)
@@ -107,8 +107,8 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             // SUCCESS carries null when the response has no js or no url.
             emit(Resource(Status.SUCCESS, movies.js?.url?.extractUrl()))
         }.retryWhen { cause, attempt ->
-            if (Logger.handlerCount() > 0) {
-                Logger.log("attempt count -> $attempt")
+            if (Timber.treeCount > 0) {
+                Timber.i("attempt count -> $attempt")
             }
             if (cause is Exception) {
                 delay(10 * 1000L)
@@ -136,8 +136,8 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             )
             emit(Resource(Status.SUCCESS, movies))
         }.retryWhen { cause, attempt ->
-            if (Logger.handlerCount() > 0) {
-                Logger.log("attempt count -> $attempt")
+            if (Timber.treeCount > 0) {
+                Timber.i("attempt count -> $attempt")
             }
             if (cause is Exception) {
                 delay(10 * 1000L)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
 import resource.Resource
+import timber.log.Timber
 
 class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
 
@@ -42,8 +43,8 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         )
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (hh.a_2.d() > 0) {
-            hh.a_2.c("attempt count -> $attempt")
+        if (Timber.treeCount > 0) {
+            Timber.i("attempt count -> $attempt")
         }
         // Any Exception restarts the whole flow after 10 seconds with no attempt limit, so
         // collectors see LOADING again on each retry. Only throwables that are not Exceptions stop
@@ -81,8 +82,8 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         )
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (hh.a_2.d() > 0) {
-            hh.a_2.c("attempt count -> $attempt")
+        if (Timber.treeCount > 0) {
+            Timber.i("attempt count -> $attempt")
         }
         if (cause is Exception) {
             delay(10000)
@@ -97,8 +98,8 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         val data = stalkerApi.getCategories(token, header, "series", "get_categories")
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (hh.a_2.d() > 0) {
-            hh.a_2.c("attempt count -> $attempt")
+        if (Timber.treeCount > 0) {
+            Timber.i("attempt count -> $attempt")
         }
         if (cause is Exception) {
             delay(10000)
@@ -120,8 +121,8 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         val data = stalkerApi.search(token, header, "series", "get_ordered_list", query)
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (hh.a_2.d() > 0) {
-            hh.a_2.c("attempt count -> $attempt")
+        if (Timber.treeCount > 0) {
+            Timber.i("attempt count -> $attempt")
         }
         if (cause is Exception) {
             delay(10000)

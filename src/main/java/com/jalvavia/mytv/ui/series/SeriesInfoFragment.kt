@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import seriesmodel.Episode
 import seriesmodel.Season
 import seriesmodel.SeasonList
-import state.Resource
-import state.Status
+import resource.Resource
+import com.jalvavia.data.Status
 
 @AndroidEntryPoint
 class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
