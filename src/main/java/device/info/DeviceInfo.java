@@ -1,12 +1,6 @@
 package device.info;
 
-import util.BindingUtils;
-
-import androidx.appcompat.widget.y_2;
-
-import te.Intrinsics;
-
-import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of seven device and app strings; equals, hashCode and toString all cover the
@@ -26,13 +20,13 @@ public final class DeviceInfo {
      * assigned.
      */
     public DeviceInfo(String macAddress, String macAddressOriginal, String serialNumber, String versionName, String languageCode, String deviceModel, String deviceBrand) {
-        Intrinsics.f("macAddress", macAddress);
-        Intrinsics.f("macAddressOriginal", macAddressOriginal);
-        Intrinsics.f("serialNumber", serialNumber);
-        Intrinsics.f("versionName", versionName);
-        Intrinsics.f("languageCode", languageCode);
-        Intrinsics.f("deviceModel", deviceModel);
-        Intrinsics.f("deviceBrand", deviceBrand);
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddressOriginal, "macAddressOriginal");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(deviceBrand, "deviceBrand");
         this.macAddress = macAddress;
         this.macAddressOriginal = macAddressOriginal;
         this.serialNumber = serialNumber;
@@ -53,25 +47,25 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) o;
-        if (!Intrinsics.a(this.macAddress, deviceInfo.macAddress)) {
+        if (!Intrinsics.areEqual(this.macAddress, deviceInfo.macAddress)) {
             return false;
         }
-        if (!Intrinsics.a(this.macAddressOriginal, deviceInfo.macAddressOriginal)) {
+        if (!Intrinsics.areEqual(this.macAddressOriginal, deviceInfo.macAddressOriginal)) {
             return false;
         }
-        if (!Intrinsics.a(this.serialNumber, deviceInfo.serialNumber)) {
+        if (!Intrinsics.areEqual(this.serialNumber, deviceInfo.serialNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.versionName, deviceInfo.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, deviceInfo.versionName)) {
             return false;
         }
-        if (!Intrinsics.a(this.languageCode, deviceInfo.languageCode)) {
+        if (!Intrinsics.areEqual(this.languageCode, deviceInfo.languageCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceModel, deviceInfo.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, deviceInfo.deviceModel)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceBrand, deviceInfo.deviceBrand)) {
+        if (!Intrinsics.areEqual(this.deviceBrand, deviceInfo.deviceBrand)) {
             return false;
         }
         return true;
@@ -84,14 +78,14 @@ public final class DeviceInfo {
         int hash3;
         int hash4;
         int hash5;
-        // Fields go in declaration order, each through BindingUtils.combineHash with 31, and
+        // Fields go in declaration order, each added and multiplied by 31, and
         // deviceBrand is added last; keep this field set equal to the one in equals so equal
         // objects hash alike.
-        hash1 = BindingUtils.combineHash(this.macAddressOriginal, this.macAddress.hashCode() * 31, 31);
-        hash2 = BindingUtils.combineHash(this.serialNumber, hash1, 31);
-        hash3 = BindingUtils.combineHash(this.versionName, hash2, 31);
-        hash4 = BindingUtils.combineHash(this.languageCode, hash3, 31);
-        hash5 = BindingUtils.combineHash(this.deviceModel, hash4, 31);
+        hash1 = (this.macAddress.hashCode() * 31 + this.macAddressOriginal.hashCode()) * 31;
+        hash2 = (hash1 + this.serialNumber.hashCode()) * 31;
+        hash3 = (hash2 + this.versionName.hashCode()) * 31;
+        hash4 = (hash3 + this.languageCode.hashCode()) * 31;
+        hash5 = (hash4 + this.deviceModel.hashCode()) * 31;
         return this.deviceBrand.hashCode() + hash5;
     }
 
@@ -106,9 +100,9 @@ public final class DeviceInfo {
         String str7 = this.deviceBrand;
         // Output reads DeviceInfo(macAddress=…, …, deviceBrand=…); each label literal comes just
         // before its value, so a new field needs both a label and a value in the matching place.
-        StringBuilder builder = y_2.f("DeviceInfo(macAddress=", str, ", macAddressOriginal=", str2, ", serialNumber=");
-        StringBuilderUtils.appendPairs(builder, str3, ", versionName=", str4, ", languageCode=");
-        StringBuilderUtils.appendPairs(builder, str5, ", deviceModel=", str6, ", deviceBrand=");
-        return BindingUtils.appendAndBuild(builder, str7, ")");
+        StringBuilder builder = new StringBuilder("DeviceInfo(macAddress=").append(str).append(", macAddressOriginal=").append(str2).append(", serialNumber=");
+        builder.append(str3).append(", versionName=").append(str4).append(", languageCode=");
+        builder.append(str5).append(", deviceModel=").append(str6).append(", deviceBrand=");
+        return builder.append(str7).append(")").toString();
     }
 }

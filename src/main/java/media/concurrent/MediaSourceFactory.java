@@ -1,24 +1,24 @@
 package media.concurrent;
 
-import te.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import source.Input;
-import source.Source;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
- * Ignores its input and always returns the one source given at construction, so every call shares
- * a single instance.
+ * OkHttp's EventListener.Factory over one listener: it ignores the call and always returns the
+ * listener given at construction, so every call shares a single instance.
  */
-public final class MediaSourceFactory implements Source.Factory {
-    public final Source mediaSource;
+public final class MediaSourceFactory implements EventListener.Factory {
+    public final EventListener mediaSource;
 
-    public MediaSourceFactory(Source.Simple simpleSource) {
+    public MediaSourceFactory(EventListener simpleSource) {
         this.mediaSource = simpleSource;
     }
 
-    @Override // source.Source.Factory
-    public final Source createSource(Input input) {
-        Intrinsics.f("it", input);
+    @Override // okhttp3.EventListener.Factory
+    public final EventListener create(Call input) {
+        Intrinsics.checkNotNullParameter(input, "it");
         return this.mediaSource;
     }
 }
