@@ -5,14 +5,19 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.internal.AbstractJsonLexer;
 import kotlinx.serialization.json.internal.DescriptorSchemaCache;
-import kotlinx.serialization.json.internal.JsonStringBuilder;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.internal.JsonToStringWriter;
 import kotlinx.serialization.json.internal.StreamingJsonDecoder;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 import kotlinx.serialization.json.internal.StringJsonLexer;
 import kotlinx.serialization.json.internal.WriteMode;
-import kotlinx.serialization.modules.EmptySerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 import kotlinx.serialization.modules.SerializersModule;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,10 +29,14 @@ public abstract class Json implements StringFormat {
    public final JsonConfiguration configuration;
    public final SerializersModule serializersModule;
    public final DescriptorSchemaCache cache;
+   // The library's streaming encoder and decoder take only its own sealed Json: one with this
+   // configuration and module, built on first use.
+   public final Lazy<kotlinx.serialization.json.Json> libraryJson;
    public Json(JsonConfiguration configuration, SerializersModule serializersModule) {
       this.configuration = configuration;
       this.serializersModule = serializersModule;
       this.cache = new DescriptorSchemaCache();
+      this.libraryJson = LazyKt.lazy(() -> LibraryJson.libraryJson(configuration, serializersModule));
    }
    
    @Override
@@ -38,11 +47,11 @@ public abstract class Json implements StringFormat {
    @Override
    public final <T> String encodeToString(SerializationStrategy<? super T> serializer, T value) {
       Intrinsics.checkNotNullParameter(serializer, "serializer");
-      var v = new JsonStringBuilder();
+      var v = new JsonToStringWriter();
 
       try {
          // The codec array has one slot per write mode, so its length follows the WriteMode enum.
-         var encoder = new StreamingJsonEncoder(v, this, new JsonCodec[WriteMode.values().length]);
+         var encoder = new StreamingJsonEncoder(v, libraryJson.getValue(), WriteMode.OBJ, new JsonEncoder[WriteMode.values().length]);
          encoder.encodeSerializableValue(serializer, value);
          return v.toString();
       } finally {
@@ -51,12 +60,12 @@ public abstract class Json implements StringFormat {
       }
    }
    @Override
-   public final <T> T decodeFromString(DeserializationStrategy<T> deserializer, String string) {
+   public final <T> T decodeFromString(DeserializationStrategy<? extends T> deserializer, String string) {
       Intrinsics.checkNotNullParameter(deserializer, "deserializer");
       Intrinsics.checkNotNullParameter(string, "string");
 
       var lexer = new StringJsonLexer(string);
-        var input = new StreamingJsonDecoder(this, WriteMode.OBJ, lexer, deserializer.getDescriptor());
+        var input = new StreamingJsonDecoder(libraryJson.getValue(), WriteMode.OBJ, lexer, deserializer.getDescriptor(), null);
         var result = input.decodeSerializableValue(deserializer);
         // 10 is the end-of-input token
         if (lexer.consumeNextToken() == 10) {
@@ -64,7 +73,7 @@ public abstract class Json implements StringFormat {
       } else {
          // Any token left after the value is an error. For example, input {} x fails here and
          // reports the character before the lexer position.
-         AbstractJsonLexer.fail$default(lexer, "Expected EOF after parsing, but had " + lexer.getSource().charAt(lexer.currentPosition - 1) + " instead", 0, (String)null, 6);
+         lexer.fail("Expected EOF after parsing, but had " + string.charAt(lexer.currentPosition - 1) + " instead", lexer.currentPosition, "");
          throw null;
       }
    }
@@ -73,7 +82,7 @@ public abstract class Json implements StringFormat {
       public DefaultJson() {
          // Uses the empty serializers module, so no contextual or polymorphic registrations are
          // available.
-         super(new JsonConfiguration(false,false,false,false,false,true,"    ",false,false,"type",false,true),EmptySerializersModule.INSTANCE);
+         super(new JsonConfiguration(false,false,false,false,false,true,"    ",false,false,"type",false,true,null,false,false,false,ClassDiscriminatorMode.POLYMORPHIC),SerializersModuleKt.getEmptySerializersModule());
  
       }  
    }

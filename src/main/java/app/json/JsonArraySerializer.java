@@ -27,20 +27,20 @@ public final class JsonArraySerializer implements KSerializer<JsonArray> {
    public void serialize(Encoder encoder, JsonArray value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      // verify rejects encoders that are not JSON encoders, because JsonElement values cannot be
-      // written in other formats.
-      JsonElementSerializersKt.verify(encoder);
+      // asJsonEncoder rejects encoders that are not JSON encoders, because JsonElement values
+      // cannot be written in other formats.
+      JsonElementSerializersKt.asJsonEncoder(encoder);
       JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-      (new ArrayListSerializer(elementSerializer, 0)).serialize(encoder, value);
+      (new ArrayListSerializer(elementSerializer)).serialize(encoder, value);
    }
    @Override
    public JsonArray deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      JsonElementSerializersKt.verify(decoder);
+      JsonElementSerializersKt.asJsonDecoder(decoder);
       JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
       // The decoded list is wrapped in a JsonArray as it is, so an empty JSON array gives an empty
       // JsonArray.
-      List list = (List)(new ArrayListSerializer(elementSerializer, 0)).deserialize(decoder);
+      List list = (List)(new ArrayListSerializer(elementSerializer)).deserialize(decoder);
       return new JsonArray(list);
    }
    @Override
@@ -59,7 +59,7 @@ public final class JsonArraySerializer implements KSerializer<JsonArray> {
          KSerializer it = JsonElementSerializer.INSTANCE;
          // Built once in the constructor. Every query except getSerialName is forwarded to this
          // delegate, so a change to the list descriptor changes this one too.
-         this.delegate = new ArrayListClassDesc(it.getDescriptor(), 0);
+         this.delegate = new ArrayListClassDesc(it.getDescriptor());
       }
       @Override
       public boolean isNullable() {

@@ -1,27 +1,26 @@
 package app.json;
 
-import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * A JSON primitive that keeps its text together with a flag saying whether it is quoted.
+ * A JSON primitive that keeps its text together with a flag saying whether it is quoted. It stands
+ * alone: the library's JsonPrimitive has no constructor a Java class can call.
  */
-public final class JsonLiteral extends JsonPrimitive {
+public final class JsonLiteral {
    public final boolean isQuoted;
    public final String content;
 
    public JsonLiteral(Object body, boolean isString) {
-      Intrinsics.checkNotNullParameter(body, "body");
       super();
+      Intrinsics.checkNotNullParameter(body, "body");
       this.isQuoted = isString;
       // Content is body.toString(), so a body of 42 stores the text 42.
       this.content = body.toString();
    }
 
-   @Override
    public String getContent() {
       return this.content;
    }

@@ -2,7 +2,6 @@ package app.json;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,6 +10,7 @@ import kotlinx.serialization.json.JsonElementSerializersKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.internal.JsonDecodingException;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JsonNullSerializer implements KSerializer<JsonNull> {
    public static final JsonNullSerializer SERIALIZER = new JsonNullSerializer();
-   public static final SerialDescriptorImpl DESCRIPTOR = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", SerialKind.ENUM.INSTANCE, new SerialDescriptor[0]);
+   public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
    
    @Override
    public JsonNull deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      JsonElementSerializersKt.verify(decoder);
+      JsonElementSerializersKt.asJsonDecoder(decoder);
       // Any non-null value is a decoding error instead of being mapped to JsonNull.
       if (decoder.decodeNotNullMark()) {
             throw new JsonDecodingException("Expected 'null' literal");
@@ -41,7 +41,7 @@ public final class JsonNullSerializer implements KSerializer<JsonNull> {
    public void serialize(Encoder encoder, JsonNull value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      JsonElementSerializersKt.verify(encoder);
+      JsonElementSerializersKt.asJsonEncoder(encoder);
       // The value passed in is ignored, and null is always written.
       encoder.encodeNull();
    }
