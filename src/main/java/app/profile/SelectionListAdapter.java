@@ -3,12 +3,12 @@ package app.profile;
 import android.content.Context;
 
 import com.ktn.stb.scofapp.R;
-import com.jalvavia.player.PlayerType;
+import com.jalvavia.mytv.config.PlayerType;
 import com.jalvavia.tvmanager.data.Profile;
 
-import adapter.BindingAdapter;
+import adapter.BaseBindingAdapter;
 
-import db.ItemPlayerTypeBinding;
+import db.ItemPlayerChoiceBinding;
 import db.ItemProfileBinding;
 
 import java.util.List;
@@ -18,16 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 shows profiles. Any other mode shows player types with the selected row highlighted.
  */
-public final class SelectionListAdapter extends BindingAdapter {
+public final class SelectionListAdapter extends BaseBindingAdapter {
    public int mode;
    public final Context context;
 
    public SelectionListAdapter(Context context, int resId, int variableId, List data, int mode) {
-      this.mode = mode;
       // Search is turned off only for mode 1.
-      boolean withSearch = mode == 1 ? false : true;
+      super(context, resId, variableId, mode == 1 ? false : true, data);
+      this.mode = mode;
       Intrinsics.checkNotNullParameter(data, "data");
-      super(context, resId, variableId, withSearch, data);
       this.context=context;
    }
 
@@ -49,17 +48,17 @@ public final class SelectionListAdapter extends BindingAdapter {
          default: {
             var vBinding = this.binding;
             Intrinsics.checkNotNull(vBinding);
-            ((ItemPlayerTypeBinding)vBinding).setPlayerType((PlayerType)this.getItem(position));
+            ((ItemPlayerChoiceBinding)vBinding).setPlayerType((PlayerType)this.getItem(position));
             // The color is set in both branches because a recycled row keeps whatever color it was
             // last given.
             if(selectedPosition==position) {
                vBinding = this.binding;
                Intrinsics.checkNotNull(vBinding);
-               ((ItemPlayerTypeBinding)vBinding).label.setTextColor(context.getColor(R.color.dark_main_yellow));
+               ((ItemPlayerChoiceBinding)vBinding).label.setTextColor(context.getColor(R.color.dark_main_yellow));
             } else {
                vBinding = this.binding;
                Intrinsics.checkNotNull(vBinding);
-               ((ItemPlayerTypeBinding)vBinding).label.setTextColor(context.getColor(R.color.white));
+               ((ItemPlayerChoiceBinding)vBinding).label.setTextColor(context.getColor(R.color.white));
             }
          }
    }

@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsRecorder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvavia.extension.SharedPrefExtensionKt;
@@ -20,32 +18,31 @@ import com.jalvavia.mytv.config.AppConfig;
 import com.jalvavia.mytv.util.lifecycle.FragmentEventBusLifecycle;
 import com.jalvavia.mytv.util.lifecycle.log.FragmentLifecycleLogger;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import events.KeyDownEvent;
+import input.KeyEventWrapper;
 
 import java.util.LinkedHashMap;
 
-import app.json.Json;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import observer.ConfigObserver;
-
-import serializers.SerializationUtil;
 
 import util.Utils;
 
 /**
  * Base for data-bound fragments. It inflates layoutResId, loads AppConfig from shared preferences,
  * logs a screen_view event and adds lifecycleLogger and eventBusLifecycle, removing both again in
- * F.
+ * onDestroyView.
  */
 public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragment {
     public AppConfig appConfig;
@@ -68,99 +65,98 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     }
 
     @Override
-    public final void B(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         AppConfig appConfig;
-        super.B(bundle);
-        Context requireContext = V();
+        super.onCreate(bundle);
+        Context requireContext = requireContext();
         try {
             // Any failure reading or decoding the stored JSON falls back to a default AppConfig,
             // which is then written back under the same key.
             String string = SharedPrefExtensionKt.prefs(requireContext).getString("appConfig", "");
             Json json = SharedPrefExtensionKt.json;
             Intrinsics.checkNotNull(string);
-            appConfig = (AppConfig) json.decodeFromString(SerializationUtil.serializer(json.serializersModule, Reflection.getOrCreateKotlinClass(AppConfig.class)), string);
+            appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), string);
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             appConfig = new AppConfig(0);
             SharedPreferences prefs = SharedPrefExtensionKt.prefs(requireContext);
             Json json2 = SharedPrefExtensionKt.json;
-            String encodeToString = json2.encodeToString(SerializationUtil.serializer(json2.serializersModule, Reflection.getOrCreateKotlinClass(AppConfig.class)), appConfig);
+            String encodeToString = json2.encodeToString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfig);
             SharedPreferences.Editor edit = prefs.edit();
             edit.putString("appConfig", encodeToString);
             // apply() writes to disk asynchronously, but later reads through the same preferences
             // see the new value at once.
             edit.apply();
         }
-        Intrinsics.checkNotNullParameter("<set-?>", (Object)appConfig);
+        Intrinsics.checkNotNullParameter((Object)appConfig, "<set-?>");
         this.appConfig = appConfig;
-        T().z.a(this, new ConfigObserver((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ConfigObserver((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
         // Logs a screen_view event for this fragment.
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(V());
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
         Pair[] pairs = new Pair[2];
         // getCanonicalName returns null for anonymous and local subclasses, so screen_name can be
         // null.
         pairs[0] = new Pair<>("screen_name", this.getClass().getCanonicalName());
         pairs[1] = new Pair<>("screen_class", this.getClass());
-        Bundle eventBundle = Utils.bundleOf(pairs);
-        AnalyticsRecorder recorder = instance.a;
-        recorder.execute(new AnalyticsEvent(recorder, null, "screen_view", eventBundle, false));
-        f0.a(this.lifecycleLogger);
-        f0.a(this.eventBusLifecycle);
+        Bundle eventBundle = BundleKt.bundleOf(pairs);
+        instance.logEvent("screen_view", eventBundle);
+        getLifecycle().addObserver(this.lifecycleLogger);
+        getLifecycle().addObserver(this.eventBusLifecycle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", (Object)layoutInflater);
-        T().setTheme(com.ktn.stb.scofapp.R.style.DialogTheme);
+        Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
+        requireActivity().setTheme(com.ktn.stb.scofapp.R.style.DialogTheme);
         // attachToParent is false because the fragment framework adds the returned view itself.
         this.binding = (T) DataBindingUtil.inflate(layoutInflater, this.layoutResId, viewGroup, false, null);
         T binding = this.binding;
         if (binding != null) {
-            binding.m(q());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
         T binding2 = this.binding;
-        return (binding2 != null) ? binding2.d : null;
+        return (binding2 != null) ? binding2.getRoot() : null;
     }
 
     @Override
-    public void F() {
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null outside the view's lifetime, so subclasses must not use it before
         // onCreateView or after this point.
         this.binding = null;
-        f0.c(this.lifecycleLogger);
-        f0.c(this.eventBusLifecycle);
+        getLifecycle().removeObserver(this.lifecycleLogger);
+        getLifecycle().removeObserver(this.eventBusLifecycle);
         this.clearEntries();
     }
 
     @Override
-    public final void E() {
-        V = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void J() {
-        V = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void L() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void N() {
-        V = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void O() {
-        V = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", (Object)view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         this.onViewReady();
     }
 
@@ -171,12 +167,12 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     }
 
     @Subscribe
-    public final void baseOnKeyDown(KeyDownEvent keyDownEvent) {
-        Intrinsics.checkNotNullParameter("event", (Object)keyDownEvent);
+    public final void baseOnKeyDown(KeyEventWrapper keyDownEvent) {
+        Intrinsics.checkNotNullParameter((Object)keyDownEvent, "event");
         // Skips building the log string when no logging tree is registered, since this runs for
         // every key event received.
-        if (Logger.treeCount() > 0) {
-            Logger.logDebug(this.getClass().getSimpleName() + ": " + keyDownEvent);
+        if (Timber.treeCount() > 0) {
+            Timber.d(this.getClass().getSimpleName() + ": " + keyDownEvent);
         }
     }
 }
