@@ -16,8 +16,7 @@ import java.util.Map;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeParseException;
-
-import parsing.ParsedDateTime;
+import org.threeten.bp.temporal.TemporalAccessor;
 
 /**
  * Holds one object in wrapped, chosen by the constructor; each method casts it to the type it
@@ -42,8 +41,7 @@ public final class DateTimeHolder {
 
         DateTimeFormatter formatter = (DateTimeFormatter) wrapped;
         try {
-            ParsedDateTime parsed = formatter.c(text);
-            parsed.resolve(formatter.d, formatter.e);
+            TemporalAccessor parsed = formatter.parse(text);
             return OffsetDateTime.from(parsed);
         } catch (DateTimeParseException e) {
             // Rethrown as is so a parse error is not wrapped a second time.
@@ -52,7 +50,7 @@ public final class DateTimeHolder {
             // Texts over 64 chars appear in the message as their first 64 chars plus "..."; the
             // exception still carries the full text.
             String abbreviated = text.length() > 64 ? text.subSequence(0, 64).toString() + "..." : text.toString();
-            throw new DateTimeParseException("Text '" + abbreviated + "' could not be parsed: " + e.getMessage(), text, e);
+            throw new DateTimeParseException("Text '" + abbreviated + "' could not be parsed: " + e.getMessage(), text, 0, e);
         }
     }
 
@@ -95,7 +93,7 @@ public final class DateTimeHolder {
                 channel.log(message_counter_index, args.get(0));
                 break;
             case 2:
-                channel.log(args.get(0), args.get(1), message_counter_index);
+                channel.log(message_counter_index, args.get(0), args.get(1));
                 break;
             case 3:
                 channel.log(message_counter_index, args.get(0), args.get(1), args.get(2));

@@ -1,9 +1,19 @@
 package androidx.lifecycle;
 
-import executor.TaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public class PostingLiveData<T> extends LiveData<T>
 {
+    // LiveData's own runnable is private: this one does the same, setting the pending value
+    private final Runnable mPostValueRunnable = () -> {
+        Object newValue;
+        synchronized (mDataLock) {
+            newValue = mPendingData;
+            mPendingData = NOT_SET;
+        }
+        setValue((T) newValue);
+    };
+
     public PostingLiveData() { }
     
     public PostingLiveData(T value) {
@@ -26,6 +36,6 @@ public class PostingLiveData<T> extends LiveData<T>
         }
 
         if (wasEmpty)
-            TaskExecutor.getInstance().postToMainThread(mPostValueRunnable);
+            ArchTaskExecutor.getInstance().postToMainThread(mPostValueRunnable);
     }
 }

@@ -2,38 +2,52 @@ package androidx.room;
 
 import android.os.CancellationSignal;
 
-import async.GlobalLaunchScope;
-import async.JobHandle;
-import async.SuspendContinuation;
-
-import continuation.Continuation;
-
-import coroutines.SerializationUtil;
-
-import flow.BlockFlow;
-
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
-
-import support.CoroutineProbes;
-
-import transaction.TransactionElement;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CoroutinesRoomKt {
+
+    // One dispatcher per database over each of its executors, kept with the database
+    public static final CoroutineDispatcher getQueryDispatcher(RoomDatabase roomDatabase) {
+        return (CoroutineDispatcher) roomDatabase.getBackingFieldMap().computeIfAbsent("QueryDispatcher", key -> ExecutorsKt.from(roomDatabase.getQueryExecutor()));
+    }
+
+    public static final CoroutineDispatcher getTransactionDispatcher(RoomDatabase roomDatabase) {
+        return (CoroutineDispatcher) roomDatabase.getBackingFieldMap().computeIfAbsent("TransactionDispatcher", key -> ExecutorsKt.from(roomDatabase.getTransactionExecutor()));
+    }
 
     public static final Object execute(RoomDatabase roomDatabase, Callable callable, Continuation continuation) {
         try {
             // When both checks hold, the callable runs directly on the caller's thread with no
             // dispatcher switch.
-            if (roomDatabase.m() && roomDatabase.j()) {
+            if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
                 return callable.call();
             } else {
-                TransactionElement transactionElement = continuation.getContext().get(TransactionElement.KEY);
+                TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
 
-                return SerializationUtil.withContext(SerializationUtil.getTransactionDispatcher(roomDatabase), new CoroutinesRoom$Companion$execute$2(callable, null), continuation);
+                return BuildersKt.withContext(getTransactionDispatcher(roomDatabase), (scope, cont) -> {
+                    try {
+                        return callable.call();
+                    } catch (Exception e) {
+                        throw sneakyThrow(e);
+                    }
+                }, continuation);
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones from call() included, reaches the caller unchanged.
@@ -43,33 +57,46 @@ public final class CoroutinesRoomKt {
 
     public static final <R> Object executeCancellable(RoomDatabase roomDatabase, final boolean inTransaction, final CancellationSignal cancellationSignal, final Callable<R> callable, Continuation<? super R> continuation) {
         try {
-            if (roomDatabase.m() && roomDatabase.j()) {
+            if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
                 return callable.call();
             }
 
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.KEY);
+            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
             CoroutineDispatcher dispatcher;
             // Transactional work goes to the transaction dispatcher and plain queries to the query
             // dispatcher.
             if (inTransaction)
-                dispatcher = SerializationUtil.getTransactionDispatcher(roomDatabase);
-            else dispatcher = SerializationUtil.getQueryDispatcher(roomDatabase);
+                dispatcher = getTransactionDispatcher(roomDatabase);
+            else dispatcher = getQueryDispatcher(roomDatabase);
 
-            SuspendContinuation<Object> suspendContinuation = new SuspendContinuation<>(1, SerializationUtil.intercepted(continuation));
+            CancellableContinuationImpl<Object> suspendContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted((Continuation) continuation), 1);
             // Cancellation is enabled before launch; cancelling the caller later runs a handler
             // given the cancellation signal and the launched job.
             suspendContinuation.initCancellability();
 
-            JobHandle job = SerializationUtil.launch(GlobalLaunchScope.INSTANCE, dispatcher, new CoroutinesRoom$Companion$execute$4$job$1((Callable) callable, suspendContinuation, null), 2);
+            // The job resumes the caller with the callable's result or what it threw.
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, (scope, cont) -> {
+                try {
+                    suspendContinuation.resumeWith(callable.call());
+                } catch (Throwable e) {
+                    suspendContinuation.resumeWith(ResultKt.createFailure(e));
+                }
+                return Unit.INSTANCE;
+            });
 
-            suspendContinuation.invokeOnCancellation(new CoroutinesRoom$Companion$execute$4$1(cancellationSignal, job));
+            suspendContinuation.invokeOnCancellation(cause -> {
+                if (cancellationSignal != null)
+                    cancellationSignal.cancel();
+                job.cancel((CancellationException) null);
+                return Unit.INSTANCE;
+            });
 
             // COROUTINE_SUSPENDED means the job is still running; the caller is resumed later with
             // its result.
             Object r = suspendContinuation.getResult();
             if (r == CoroutineSingletons.COROUTINE_SUSPENDED)
             {
-                CoroutineProbes.probeSuspended(continuation);
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
 
             return r;
@@ -78,10 +105,9 @@ public final class CoroutinesRoomKt {
         }
     }
 
-    public static final BlockFlow createFlow(final RoomDatabase roomDatabase, final String[] tableNames, final Callable block) {
-        CoroutinesRoom$Companion$createFlow$1 o = new CoroutinesRoom$Companion$createFlow$1(false, roomDatabase, tableNames, block, null);
-
-        return new BlockFlow(o);
+    // Room's own flow: the block again, on the query dispatcher, each time a table changes
+    public static final Flow createFlow(final RoomDatabase roomDatabase, final String[] tableNames, final Callable block) {
+        return CoroutinesRoom.Companion.createFlow(roomDatabase, false, tableNames, block);
     }
 
     // rethrows checked exceptions without declaring them

@@ -2,8 +2,19 @@ package app.channel
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import androidx.lifecycle.x_2
+import androidx.collection.ArrayMap
+import androidx.lifecycle.DateTimeHolder
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvavia.tvmanager.data.Channel
 import org.threeten.bp.OffsetDateTime
 import java.util.concurrent.Callable
@@ -17,83 +28,83 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
 
     val __db: RoomDatabase
-    val __converters: x_2 = x_2(3)
-    val __insertAdapterOfChannel: f1.i_2
-    val __deleteAdapterOfChannel: f1.h_2
-    val __updateAdapterOfChannel: f1.h_2
+    val __converters: DateTimeHolder = DateTimeHolder(3)
+    val __insertAdapterOfChannel: EntityInsertionAdapter<Channel>
+    val __deleteAdapterOfChannel: EntityDeletionOrUpdateAdapter<Channel>
+    val __updateAdapterOfChannel: EntityDeletionOrUpdateAdapter<Channel>
 
 
     init {
         this.__db = database
-        // The positions passed to the statement follow the column list in b(), with uuid at 1 and
+        // The positions passed to the statement follow the column list in createQuery(), with uuid at 1 and
         // addedTime at 16. Adding, removing or reordering a column means changing both this binder
-        // and b(), and the same in the update adapter.
-        this.__insertAdapterOfChannel = object : f1.i_2(database) {
-            override fun d(statement: j1.e_2, item: Any) {
+        // and createQuery(), and the same in the update adapter.
+        this.__insertAdapterOfChannel = object : EntityInsertionAdapter<Channel>(database) {
+            override fun bind(statement: SupportSQLiteStatement, item: Channel) {
                 val entity = item as Channel
                 val tmpUuid = entity.uuid
                 if (tmpUuid == null) {
-                    statement.S(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.C(1, tmpUuid)
+                    statement.bindLong(1, tmpUuid)
                 }
 
-                val tmpId = entity.id
+                val tmpId = entity.channelId
                 if (tmpId == null) {
-                    statement.S(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.n(2, tmpId)
+                    statement.bindString(2, tmpId)
                 }
 
                 val tmpProfileId = entity.profileId
                 if (tmpProfileId == null) {
-                    statement.S(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.n(3, tmpProfileId)
+                    statement.bindString(3, tmpProfileId)
                 }
 
                 val tmpCategoryId = entity.categoryId
                 if (tmpCategoryId == null) {
-                    statement.S(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.n(4, tmpCategoryId)
+                    statement.bindString(4, tmpCategoryId)
                 }
 
                 val tmpNumber = entity.number
                 if (tmpNumber == null) {
-                    statement.S(5)
+                    statement.bindNull(5)
                 } else {
                     // number is an Int widened to a Long for binding. The readers below get it
                     // back with getInt.
-                    statement.C(5, tmpNumber.toLong())
+                    statement.bindLong(5, tmpNumber.toLong())
                 }
 
                 val tmpName = entity.name
                 if (tmpName == null) {
-                    statement.S(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.n(6, tmpName)
+                    statement.bindString(6, tmpName)
                 }
 
                 val tmpAlias = entity.alias
                 if (tmpAlias == null) {
-                    statement.S(7)
+                    statement.bindNull(7)
                 } else {
-                    statement.n(7, tmpAlias)
+                    statement.bindString(7, tmpAlias)
                 }
 
                 val tmpLink = entity.link
                 if (tmpLink == null) {
-                    statement.S(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.n(8, tmpLink)
+                    statement.bindString(8, tmpLink)
                 }
 
                 val tmpLogo = entity.logo
                 if (tmpLogo == null) {
-                    statement.S(9)
+                    statement.bindNull(9)
                 } else {
-                    statement.n(9, tmpLogo)
+                    statement.bindString(9, tmpLogo)
                 }
 
                 // Nullable flags stay three-valued: true is written as 1, false as 0, and null
@@ -107,29 +118,29 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmp_1) 1 else 0
                 }
                 if (_tmp == null) {
-                    statement.S(10)
+                    statement.bindNull(10)
                 } else {
-                    statement.C(10, _tmp.toLong())
+                    statement.bindLong(10, _tmp.toLong())
                 }
 
                 val _tmp_2: Int?
-                val _tmp_3 = entity.lock
+                val _tmp_3 = entity.locked
                 _tmp_2 = if (_tmp_3 == null) {
                     null
                 } else {
                     if (_tmp_3) 1 else 0
                 }
                 if (_tmp_2 == null) {
-                    statement.S(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.C(11, _tmp_2.toLong())
+                    statement.bindLong(11, _tmp_2.toLong())
                 }
 
                 val tmpEpgLink = entity.epgLink
                 if (tmpEpgLink == null) {
-                    statement.S(12)
+                    statement.bindNull(12)
                 } else {
-                    statement.n(12, tmpEpgLink)
+                    statement.bindString(12, tmpEpgLink)
                 }
 
                 val _tmp_4: Int?
@@ -140,9 +151,9 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmp_5) 1 else 0
                 }
                 if (_tmp_4 == null) {
-                    statement.S(13)
+                    statement.bindNull(13)
                 } else {
-                    statement.C(13, _tmp_4.toLong())
+                    statement.bindLong(13, _tmp_4.toLong())
                 }
 
                 val _tmp_6: Int?
@@ -153,37 +164,37 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmp_7) 1 else 0
                 }
                 if (_tmp_6 == null) {
-                    statement.S(14)
+                    statement.bindNull(14)
                 } else {
-                    statement.C(14, _tmp_6.toLong())
+                    statement.bindLong(14, _tmp_6.toLong())
                 }
 
                 val tmp_8: Int?
-                val _tmp_9 = entity.hide
+                val _tmp_9 = entity.hidden
                 tmp_8 = if (_tmp_9 == null) {
                     null
                 } else {
                     if (_tmp_9) 1 else 0
                 }
                 if (tmp_8 == null) {
-                    statement.S(15)
+                    statement.bindNull(15)
                 } else {
-                    statement.C(15, tmp_8.toLong())
+                    statement.bindLong(15, tmp_8.toLong())
                 }
 
                 val tmpAddedTime = entity.addedTime
-                // addedTime is stored in whatever form __converters.b returns for it. When that
+                // addedTime is stored in whatever form __converters.formatDateTime returns for it. When that
                 // result is null, position 16 goes through S, as for the other null fields.
-                val _tmp_10 = __converters.b(tmpAddedTime)
+                val _tmp_10 = __converters.formatDateTime(tmpAddedTime)
                 if (_tmp_10 == null) {
-                    statement.S(16)
+                    statement.bindNull(16)
                 } else {
-                    statement.n(16, _tmp_10)
+                    statement.bindString(16, _tmp_10)
                 }
 
             }
 
-            override fun b(): String {
+            override fun createQuery(): String {
                 // OR REPLACE makes an insert that clashes on a unique or primary key delete the
                 // existing row and write this one. Inserting a channel that is already stored
                 // therefore overwrites it instead of failing.
@@ -192,73 +203,73 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         }
 
         this.__deleteAdapterOfChannel = ChannelDeleteAdapter(database)
-        // Binds 17 arguments. Positions 1 to 16 follow the SET list in b(), and position 17
+        // Binds 17 arguments. Positions 1 to 16 follow the SET list in createQuery(), and position 17
         // repeats uuid for the WHERE clause. Because uuid is set to the same value it is matched
         // on, the updated row keeps its uuid.
-        this.__updateAdapterOfChannel = object : f1.h_2(database) {
-            override fun d(statement: j1.e_2, item: Any) {
+        this.__updateAdapterOfChannel = object : EntityDeletionOrUpdateAdapter<Channel>(database) {
+            override fun bind(statement: SupportSQLiteStatement, item: Channel) {
                 val entity = item as Channel
                 val tmpUuid = entity.uuid
                 if (tmpUuid == null) {
-                    statement.S(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.C(1, tmpUuid)
+                    statement.bindLong(1, tmpUuid)
                 }
 
-                val tmpId = entity.id
+                val tmpId = entity.channelId
                 if (tmpId == null) {
-                    statement.S(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.n(2, tmpId)
+                    statement.bindString(2, tmpId)
                 }
 
                 val tmpProfileId = entity.profileId
                 if (tmpProfileId == null) {
-                    statement.S(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.n(3, tmpProfileId)
+                    statement.bindString(3, tmpProfileId)
                 }
 
                 val tmpCategoryId = entity.categoryId
                 if (tmpCategoryId == null) {
-                    statement.S(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.n(4, tmpCategoryId)
+                    statement.bindString(4, tmpCategoryId)
                 }
 
                 val tmpNumber = entity.number
                 if (tmpNumber == null) {
-                    statement.S(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.C(5, tmpNumber.toLong())
+                    statement.bindLong(5, tmpNumber.toLong())
                 }
 
                 val tmpName = entity.name
                 if (tmpName == null) {
-                    statement.S(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.n(6, tmpName)
+                    statement.bindString(6, tmpName)
                 }
 
                 val tmpAlias = entity.alias
                 if (tmpAlias == null) {
-                    statement.S(7)
+                    statement.bindNull(7)
                 } else {
-                    statement.n(7, tmpAlias)
+                    statement.bindString(7, tmpAlias)
                 }
 
                 val tmpLink = entity.link
                 if (tmpLink == null) {
-                    statement.S(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.n(8, tmpLink)
+                    statement.bindString(8, tmpLink)
                 }
 
                 val tmpLogo = entity.logo
                 if (tmpLogo == null) {
-                    statement.S(9)
+                    statement.bindNull(9)
                 } else {
-                    statement.n(9, tmpLogo)
+                    statement.bindString(9, tmpLogo)
                 }
 
                 val _tmp: Int?
@@ -269,29 +280,29 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmp_1) 1 else 0
                 }
                 if (_tmp == null) {
-                    statement.S(10)
+                    statement.bindNull(10)
                 } else {
-                    statement.C(10, _tmp.toLong())
+                    statement.bindLong(10, _tmp.toLong())
                 }
 
                 val _tmp_2: Int?
-                val _tmp_3 = entity.lock
+                val _tmp_3 = entity.locked
                 _tmp_2 = if (_tmp_3 == null) {
                     null
                 } else {
                     if (_tmp_3) 1 else 0
                 }
                 if (_tmp_2 == null) {
-                    statement.S(11)
+                    statement.bindNull(11)
                 } else {
-                    statement.C(11, _tmp_2.toLong())
+                    statement.bindLong(11, _tmp_2.toLong())
                 }
 
                 val tmpEpgLink = entity.epgLink
                 if (tmpEpgLink == null) {
-                    statement.S(12)
+                    statement.bindNull(12)
                 } else {
-                    statement.n(12, tmpEpgLink)
+                    statement.bindString(12, tmpEpgLink)
                 }
 
                 val _tmp_4: Int?
@@ -302,9 +313,9 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmp_5) 1 else 0
                 }
                 if (_tmp_4 == null) {
-                    statement.S(13)
+                    statement.bindNull(13)
                 } else {
-                    statement.C(13, _tmp_4.toLong())
+                    statement.bindLong(13, _tmp_4.toLong())
                 }
 
                 val _tmp_6: Int?
@@ -315,44 +326,44 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmp_7) 1 else 0
                 }
                 if (_tmp_6 == null) {
-                    statement.S(14)
+                    statement.bindNull(14)
                 } else {
-                    statement.C(14, _tmp_6.toLong())
+                    statement.bindLong(14, _tmp_6.toLong())
                 }
 
                 val tmp: Int?
-                val _tmp_9 = entity.hide
+                val _tmp_9 = entity.hidden
                 tmp = if (_tmp_9 == null) {
                     null
                 } else {
                     if (_tmp_9) 1 else 0
                 }
                 if (tmp == null) {
-                    statement.S(15)
+                    statement.bindNull(15)
                 } else {
-                    statement.C(15, tmp.toLong())
+                    statement.bindLong(15, tmp.toLong())
                 }
 
                 val tmpAddedTime = entity.addedTime
-                val _tmp_10 = __converters.b(tmpAddedTime)
+                val _tmp_10 = __converters.formatDateTime(tmpAddedTime)
                 if (_tmp_10 == null) {
-                    statement.S(16)
+                    statement.bindNull(16)
                 } else {
-                    statement.n(16, _tmp_10)
+                    statement.bindString(16, _tmp_10)
                 }
 
                 // Read again for the WHERE argument. It must stay the last binding, since position
                 // 17 is the only placeholder after the SET list.
                 val tmpUuid_1 = entity.uuid
                 if (tmpUuid_1 == null) {
-                    statement.S(17)
+                    statement.bindNull(17)
                 } else {
-                    statement.C(17, tmpUuid_1)
+                    statement.bindLong(17, tmpUuid_1)
                 }
 
             }
 
-            override fun b(): String {
+            override fun createQuery(): String {
                 // With OR REPLACE, if the new values break a uniqueness constraint held by another
                 // row, SQLite deletes that other row instead of failing the update.
                 return "UPDATE OR REPLACE `Channel` SET `uuid` = ?,`id` = ?,`profileId` = ?,`categoryId` = ?,`number` = ?,`name` = ?,`alias` = ?,`link` = ?,`logo` = ?,`censored` = ?,`lock` = ?,`epgLink` = ?,`original` = ?,`dvr` = ?,`hide` = ?,`addedTime` = ? WHERE `uuid` = ?"
@@ -364,23 +375,23 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
     override suspend fun findCategory(profileId: String?, id: String?): Any? {
         // The count 2 matches the two placeholders. profileId is bound at position 1 and id at
         // position 2, in the order they appear in the query.
-        val _statement: f1.s_2 = f1.s_2.h(2, "SELECT * FROM category WHERE profileId=? AND id=?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE profileId=? AND id=?", 2)
         if (profileId == null) {
-            _statement.S(1)
+            _statement.bindNull(1)
         } else {
-            _statement.n(1, profileId)
+            _statement.bindString(1, profileId)
         }
         if (id == null) {
-            _statement.S(2)
+            _statement.bindNull(2)
         } else {
-            _statement.n(2, id)
+            _statement.bindString(2, id)
         }
         val cancellationSignal = CancellationSignal()
-        return androidx.room.a_2.c(this.__db, true, cancellationSignal, FindCategoryCallable(this, _statement))
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, FindCategoryCallable(this, _statement))
     }
 
     // Loads the channels of every category key in the map; maps above 999 keys are processed in chunks
-    fun fillChannelsByCategory(_map: n.b_2<String, ArrayList<Channel>>) {
+    fun fillChannelsByCategory(_map: ArrayMap<String, ArrayList<Channel>>) {
         // An empty map issues no query and leaves every entry untouched.
         val _keySet: Set<String?> = _map.keys
         if (_keySet.isEmpty()) {
@@ -390,15 +401,15 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         // keys, SQLite's long-standing default limit on bound parameters per statement. Larger
         // maps are split and each piece goes back through this method. For _limit = 2,500 the
         // recursive calls get 999, 999 and 502 entries.
-        if (_map.u > 999) {
-            var _tmpInnerMap: n.b_2<String, ArrayList<Channel>> = n.b_2(999)
+        if (_map.size > 999) {
+            var _tmpInnerMap: ArrayMap<String, ArrayList<Channel>> = ArrayMap(999)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
-            val _limit: Int = _map.u
+            val _limit: Int = _map.size
             while (_mapIndex < _limit) {
                 // Entries are copied by index from 0 up to _limit. Each one lands in exactly one
                 // chunk, so no key is queried twice across the recursive calls.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex))
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == 999) {
@@ -406,7 +417,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     // A fresh map per chunk keeps the keys of one chunk out of the next query.
                     // Reusing the old map would resend them and append their channels a second
                     // time.
-                    _tmpInnerMap = n.b_2(999)
+                    _tmpInnerMap = ArrayMap(999)
                     _tmpIndex = 0
                 }
             }
@@ -417,49 +428,49 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
             }
             return
         }
-        val _stringBuilder: StringBuilder = ab.a_2.j("SELECT `uuid`,`id`,`profileId`,`categoryId`,`number`,`name`,`alias`,`link`,`logo`,`censored`,`lock`,`epgLink`,`original`,`dvr`,`hide`,`addedTime` FROM `Channel` WHERE `categoryId` IN (")
+        val _stringBuilder: StringBuilder = newStringBuilder().append("SELECT `uuid`,`id`,`profileId`,`categoryId`,`number`,`name`,`alias`,`link`,`logo`,`censored`,`lock`,`epgLink`,`original`,`dvr`,`hide`,`addedTime` FROM `Channel` WHERE `categoryId` IN (")
         val _inputSize: Int = _keySet.size
-        o9.b_2.c(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         // One argument index per key, numbered from 1 in the order _keySet iterates. This count
         // must equal the number of placeholders appended to the builder just above.
         val _statementCount: Int = 0 + _inputSize
-        val _stmt: f1.s_2 = f1.s_2.h(_statementCount, _stringBuilder.toString())
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _statementCount)
         var _argIndex: Int = 1
         // Keys are bound in the same order the placeholders were counted. A null key goes through
         // S at its own position, so the indexes stay aligned.
         for (_item in _keySet) {
             if (_item == null) {
-                _stmt.S(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.n(_argIndex, _item)
+                _stmt.bindString(_argIndex, _item)
             }
             _argIndex++
         }
-        val _cursor: Cursor? = h1.c.b(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
             // A result of -1 ends the method with nothing added. The return still passes through
             // the finally block, so the cursor is closed.
-            val _itemKeyIndex: Int = h1.b_2.a(_cursor, "categoryId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "categoryId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            val _cursorIndexOfUuid: Int = h1.b_2.b(_cursor, "uuid")
-            val _cursorIndexOfId: Int = h1.b_2.b(_cursor, "id")
-            val _cursorIndexOfProfileId: Int = h1.b_2.b(_cursor, "profileId")
-            val _cursorIndexOfCategoryId: Int = h1.b_2.b(_cursor, "categoryId")
-            val _cursorIndexOfNumber: Int = h1.b_2.b(_cursor, "number")
-            val _cursorIndexOfName: Int = h1.b_2.b(_cursor, "name")
-            val _cursorIndexOfAlias: Int = h1.b_2.b(_cursor, "alias")
-            val _cursorIndexOfLink: Int = h1.b_2.b(_cursor, "link")
-            val _cursorIndexOfLogo: Int = h1.b_2.b(_cursor, "logo")
-            val _cursorIndexOfCensored: Int = h1.b_2.b(_cursor, "censored")
-            val _cursorIndexOfLock: Int = h1.b_2.b(_cursor, "lock")
-            val _cursorIndexOfEpgLink: Int = h1.b_2.b(_cursor, "epgLink")
-            val _cursorIndexOfOriginal: Int = h1.b_2.b(_cursor, "original")
-            val _cursorIndexOfDvr: Int = h1.b_2.b(_cursor, "dvr")
-            val _cursorIndexOfHide: Int = h1.b_2.b(_cursor, "hide")
-            val _cursorIndexOfAddedTime: Int = h1.b_2.b(_cursor, "addedTime")
+            val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profileId")
+            val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+            val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfAlias: Int = getColumnIndexOrThrow(_cursor, "alias")
+            val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+            val _cursorIndexOfLogo: Int = getColumnIndexOrThrow(_cursor, "logo")
+            val _cursorIndexOfCensored: Int = getColumnIndexOrThrow(_cursor, "censored")
+            val _cursorIndexOfLock: Int = getColumnIndexOrThrow(_cursor, "lock")
+            val _cursorIndexOfEpgLink: Int = getColumnIndexOrThrow(_cursor, "epgLink")
+            val _cursorIndexOfOriginal: Int = getColumnIndexOrThrow(_cursor, "original")
+            val _cursorIndexOfDvr: Int = getColumnIndexOrThrow(_cursor, "dvr")
+            val _cursorIndexOfHide: Int = getColumnIndexOrThrow(_cursor, "hide")
+            val _cursorIndexOfAddedTime: Int = getColumnIndexOrThrow(_cursor, "addedTime")
             while (_cursor!!.moveToNext()) {
                 val _tmpKey: String
                 // A row with a null categoryId can match no key, so it is skipped.
@@ -539,8 +550,8 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         } else {
                             _cursor!!.getString(_cursorIndexOfAddedTime)
                         }
-                        // A null column reaches __converters.c as null rather than being skipped.
-                        _tmpAddedTime = __converters.c(_tmp_5)
+                        // A null column reaches __converters.parseDateTime as null rather than being skipped.
+                        _tmpAddedTime = __converters.parseDateTime(_tmp_5)
                         _tmpRelation.add(
                             Channel(
                                 if (_cursor!!.isNull(
@@ -590,31 +601,31 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
 
     override suspend fun getUncategorizedChannels(profileId: String): List<Channel>? {
         // Uncategorized means categoryId holds the text -1; rows with a null categoryId are not
-        // included. Sorting by addedTime compares the stored text from __converters.b, so the
+        // included. Sorting by addedTime compares the stored text from __converters.formatDateTime, so the
         // newest-first order holds only as far as that text sorts like the times it stands for. In
         // SQLite, rows with a null addedTime sort last under DESC.
-        val _statement: f1.s_2 = f1.s_2.h(1, "SELECT * FROM channel WHERE profileId=? AND categoryId=\"-1\" ORDER BY addedTime DESC")
-        _statement.n(1, profileId)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE profileId=? AND categoryId=\"-1\" ORDER BY addedTime DESC", 1)
+        _statement.bindString(1, profileId)
         val cancellationSignal = CancellationSignal()
-        return androidx.room.a_2.c(this.__db, false, cancellationSignal, Callable {
-            val _cursor: Cursor = h1.c.b(__db, _statement, false)
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, Callable {
+            val _cursor: Cursor = query(__db, _statement, false)
             try {
-                val _cursorIndexOfUuid: Int = h1.b_2.b(_cursor, "uuid")
-                val _cursorIndexOfId: Int = h1.b_2.b(_cursor, "id")
-                val _cursorIndexOfProfileId: Int = h1.b_2.b(_cursor, "profileId")
-                val _cursorIndexOfCategoryId: Int = h1.b_2.b(_cursor, "categoryId")
-                val _cursorIndexOfNumber: Int = h1.b_2.b(_cursor, "number")
-                val _cursorIndexOfName: Int = h1.b_2.b(_cursor, "name")
-                val _cursorIndexOfAlias: Int = h1.b_2.b(_cursor, "alias")
-                val _cursorIndexOfLink: Int = h1.b_2.b(_cursor, "link")
-                val _cursorIndexOfLogo: Int = h1.b_2.b(_cursor, "logo")
-                val _cursorIndexOfCensored: Int = h1.b_2.b(_cursor, "censored")
-                val _cursorIndexOfLock: Int = h1.b_2.b(_cursor, "lock")
-                val _cursorIndexOfEpgLink: Int = h1.b_2.b(_cursor, "epgLink")
-                val _cursorIndexOfOriginal: Int = h1.b_2.b(_cursor, "original")
-                val _cursorIndexOfDvr: Int = h1.b_2.b(_cursor, "dvr")
-                val _cursorIndexOfHide: Int = h1.b_2.b(_cursor, "hide")
-                val _cursorIndexOfAddedTime: Int = h1.b_2.b(_cursor, "addedTime")
+                val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profileId")
+                val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+                val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+                val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfAlias: Int = getColumnIndexOrThrow(_cursor, "alias")
+                val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+                val _cursorIndexOfLogo: Int = getColumnIndexOrThrow(_cursor, "logo")
+                val _cursorIndexOfCensored: Int = getColumnIndexOrThrow(_cursor, "censored")
+                val _cursorIndexOfLock: Int = getColumnIndexOrThrow(_cursor, "lock")
+                val _cursorIndexOfEpgLink: Int = getColumnIndexOrThrow(_cursor, "epgLink")
+                val _cursorIndexOfOriginal: Int = getColumnIndexOrThrow(_cursor, "original")
+                val _cursorIndexOfDvr: Int = getColumnIndexOrThrow(_cursor, "dvr")
+                val _cursorIndexOfHide: Int = getColumnIndexOrThrow(_cursor, "hide")
+                val _cursorIndexOfAddedTime: Int = getColumnIndexOrThrow(_cursor, "addedTime")
                 // Sized from the row count, so the list does not have to grow while rows are
                 // added.
                 val _result: ArrayList<Channel> = ArrayList<Channel>(_cursor.count)
@@ -747,7 +758,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     } else {
                         _tmp_5 = _cursor.getString(_cursorIndexOfAddedTime)
                     }
-                    _tmpAddedTime = __converters.c(_tmp_5)
+                    _tmpAddedTime = __converters.parseDateTime(_tmp_5)
                     // Channel is built from positional arguments in table column order, uuid first
                     // and addedTime last. Reordering either the constructor or this call silently
                     // swaps fields of the same type.
@@ -757,7 +768,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                 _result
             } finally {
                 _cursor.close()
-                _statement.i()
+                _statement.release()
             }
         })
     }
@@ -766,35 +777,35 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         // Rows with null in original or censored are left out, because a comparison with NULL is
         // never true in SQL. A channel whose censored flag was stored as null is therefore not
         // returned, even though it is not marked censored.
-        val _statement: f1.s_2 = f1.s_2.h(1, "SELECT * FROM channel WHERE profileId=? AND original=1 AND censored=0")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE profileId=? AND original=1 AND censored=0", 1)
         if (profileId == null) {
-            _statement.S(1)
+            _statement.bindNull(1)
         } else {
-            _statement.n(1, profileId)
+            _statement.bindString(1, profileId)
         }
         val cancellationSignal = CancellationSignal()
-        return androidx.room.a_2.c(this.__db, false, cancellationSignal,
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal,
             object : Callable<List<Channel>> {
                 @Throws(Exception::class)
                 override fun call(): List<Channel> {
-                    val _cursor: Cursor? = h1.c.b(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false)
                     try {
-                        val _cursorIndexOfUuid: Int = h1.b_2.b(_cursor, "uuid")
-                        val _cursorIndexOfId: Int = h1.b_2.b(_cursor, "id")
-                        val _cursorIndexOfProfileId: Int = h1.b_2.b(_cursor, "profileId")
-                        val _cursorIndexOfCategoryId: Int = h1.b_2.b(_cursor, "categoryId")
-                        val _cursorIndexOfNumber: Int = h1.b_2.b(_cursor, "number")
-                        val _cursorIndexOfName: Int = h1.b_2.b(_cursor, "name")
-                        val _cursorIndexOfAlias: Int = h1.b_2.b(_cursor, "alias")
-                        val _cursorIndexOfLink: Int = h1.b_2.b(_cursor, "link")
-                        val _cursorIndexOfLogo: Int = h1.b_2.b(_cursor, "logo")
-                        val _cursorIndexOfCensored: Int = h1.b_2.b(_cursor, "censored")
-                        val _cursorIndexOfLock: Int = h1.b_2.b(_cursor, "lock")
-                        val _cursorIndexOfEpgLink: Int = h1.b_2.b(_cursor, "epgLink")
-                        val _cursorIndexOfOriginal: Int = h1.b_2.b(_cursor, "original")
-                        val _cursorIndexOfDvr: Int = h1.b_2.b(_cursor, "dvr")
-                        val _cursorIndexOfHide: Int = h1.b_2.b(_cursor, "hide")
-                        val _cursorIndexOfAddedTime: Int = h1.b_2.b(_cursor, "addedTime")
+                        val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profileId")
+                        val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+                        val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+                        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                        val _cursorIndexOfAlias: Int = getColumnIndexOrThrow(_cursor, "alias")
+                        val _cursorIndexOfLink: Int = getColumnIndexOrThrow(_cursor, "link")
+                        val _cursorIndexOfLogo: Int = getColumnIndexOrThrow(_cursor, "logo")
+                        val _cursorIndexOfCensored: Int = getColumnIndexOrThrow(_cursor, "censored")
+                        val _cursorIndexOfLock: Int = getColumnIndexOrThrow(_cursor, "lock")
+                        val _cursorIndexOfEpgLink: Int = getColumnIndexOrThrow(_cursor, "epgLink")
+                        val _cursorIndexOfOriginal: Int = getColumnIndexOrThrow(_cursor, "original")
+                        val _cursorIndexOfDvr: Int = getColumnIndexOrThrow(_cursor, "dvr")
+                        val _cursorIndexOfHide: Int = getColumnIndexOrThrow(_cursor, "hide")
+                        val _cursorIndexOfAddedTime: Int = getColumnIndexOrThrow(_cursor, "addedTime")
                         val _result: ArrayList<Channel> = ArrayList<Channel>(_cursor!!.count)
                         while (_cursor!!.moveToNext()) {
                             val _item: Channel
@@ -925,7 +936,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                             } else {
                                 _tmp_5 = _cursor!!.getString(_cursorIndexOfAddedTime)
                             }
-                            _tmpAddedTime = __converters.c(_tmp_5)
+                            _tmpAddedTime = __converters.parseDateTime(_tmp_5)
                             _item = Channel(_tmpUuid, _tmpId, _tmpProfileId, _tmpCategoryId, _tmpNumber, _tmpName, _tmpAlias, _tmpLink, _tmpLogo, _tmpCensored, _tmpLock, _tmpEpgLink, _tmpOriginal, _tmpDvr, _tmpHide, _tmpAddedTime)
                             _result.add(_item)
                         }
@@ -934,61 +945,61 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         // Runs whether the loop finishes or a read throws, so the cursor is closed
                         // on both paths.
                         _cursor!!.close()
-                        _statement.i()
+                        _statement.release()
                     }
                 }
             })
     }
 
     override suspend fun insertChannel(channel: Channel) {
-        return androidx.room.a_2.b(this.__db, InsertChannelCallable(this, channel))
+        return CoroutinesRoom.execute(this.__db, true, InsertChannelCallable(this, channel))
     }
 
     /**
-     * All channels are written by one f call between c() and k(). o() is reached only when f
-     * returns normally. k() runs in the finally either way, so a failure part way through the list
-     * still reaches it.
+     * All channels are written by one insert call between beginTransaction() and endTransaction().
+     * setTransactionSuccessful() is reached only when insert returns normally. endTransaction()
+     * runs in the finally either way, so a failure part way through the list still reaches it.
      */
     override suspend fun insertChannels(channels: List<Channel>) {
-        return androidx.room.a_2.b(this.__db, object : Callable<Unit> {
+        return CoroutinesRoom.execute(this.__db, true, object : Callable<Unit> {
             @Throws(Exception::class)
             override fun call() {
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    __insertAdapterOfChannel.f(channels)
-                    __db.o()
+                    __insertAdapterOfChannel.insert(channels)
+                    __db.setTransactionSuccessful()
                     Unit
                 } finally {
-                    __db.k()
+                    __db.endTransaction()
                 }
             }
         })
     }
 
     override suspend fun updateChannel(channel: Channel) {
-        return androidx.room.a_2.b(this.__db, UpdateChannelCallable(this, channel))
+        return CoroutinesRoom.execute(this.__db, true, UpdateChannelCallable(this, channel))
     }
 
     override suspend fun deleteChannel(channel: Channel) {
-        return androidx.room.a_2.b(this.__db, DeleteChannelCallable(this, channel))
+        return CoroutinesRoom.execute(this.__db, true, DeleteChannelCallable(this, channel))
     }
 
     /**
      * Deletes match on uuid alone. Every other field of the passed Channel is ignored, so a
      * Channel holding only the right uuid removes the stored row.
      */
-    class ChannelDeleteAdapter(database: RoomDatabase) : f1.h_2(database) {
-        override fun d(statement: j1.e_2, item: Any) {
+    class ChannelDeleteAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<Channel>(database) {
+        override fun bind(statement: SupportSQLiteStatement, item: Channel) {
             val tmpUuid = (item as Channel).uuid
             if (tmpUuid == null) {
-                statement.S(1)
+                statement.bindNull(1)
             } else {
-                statement.C(1, tmpUuid)
+                statement.bindLong(1, tmpUuid)
             }
 
         }
 
-        override fun b(): String {
+        override fun createQuery(): String {
             return "DELETE FROM `Channel` WHERE `uuid` = ?"
         }
     }

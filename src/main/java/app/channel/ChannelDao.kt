@@ -1,0 +1,14 @@
+package app.channel
+
+import com.jalvavia.tvmanager.data.Channel
+
+/** The Channel table; ChannelDaoImpl is its Room-style implementation. */
+interface ChannelDao {
+    suspend fun findCategory(profileId: String?, id: String?): Any?
+    suspend fun getUncategorizedChannels(profileId: String): List<Channel>?
+    suspend fun getOriginalUncensoredChannels(profileId: String?): List<Channel>
+    suspend fun insertChannel(channel: Channel)
+    suspend fun insertChannels(channels: List<Channel>)
+    suspend fun updateChannel(channel: Channel)
+    suspend fun deleteChannel(channel: Channel)
+}

@@ -1,0 +1,4 @@
+package db
+
+/** The movie watch history; no query of it is made yet. */
+interface MovieWatchHistoryDao

@@ -1,0 +1,5 @@
+package repository
+
+import db.SeriesHistoryDao
+
+class SeriesHistoryRepository(val seriesHistoryDao: SeriesHistoryDao)
