@@ -1,5 +1,9 @@
 package device.info;
 
+import text.StringBuilderUtils;
+
+import util.BindingUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,14 +82,14 @@ public final class DeviceInfo {
         int hash3;
         int hash4;
         int hash5;
-        // Fields go in declaration order, each added and multiplied by 31, and
+        // Fields go in declaration order, each through BindingUtils.combineHash with 31, and
         // deviceBrand is added last; keep this field set equal to the one in equals so equal
         // objects hash alike.
-        hash1 = (this.macAddress.hashCode() * 31 + this.macAddressOriginal.hashCode()) * 31;
-        hash2 = (hash1 + this.serialNumber.hashCode()) * 31;
-        hash3 = (hash2 + this.versionName.hashCode()) * 31;
-        hash4 = (hash3 + this.languageCode.hashCode()) * 31;
-        hash5 = (hash4 + this.deviceModel.hashCode()) * 31;
+        hash1 = BindingUtils.combineHash(this.macAddressOriginal, this.macAddress.hashCode() * 31, 31);
+        hash2 = BindingUtils.combineHash(this.serialNumber, hash1, 31);
+        hash3 = BindingUtils.combineHash(this.versionName, hash2, 31);
+        hash4 = BindingUtils.combineHash(this.languageCode, hash3, 31);
+        hash5 = BindingUtils.combineHash(this.deviceModel, hash4, 31);
         return this.deviceBrand.hashCode() + hash5;
     }
 
@@ -101,8 +105,8 @@ public final class DeviceInfo {
         // Output reads DeviceInfo(macAddress=…, …, deviceBrand=…); each label literal comes just
         // before its value, so a new field needs both a label and a value in the matching place.
         StringBuilder builder = new StringBuilder("DeviceInfo(macAddress=").append(str).append(", macAddressOriginal=").append(str2).append(", serialNumber=");
-        builder.append(str3).append(", versionName=").append(str4).append(", languageCode=");
-        builder.append(str5).append(", deviceModel=").append(str6).append(", deviceBrand=");
-        return builder.append(str7).append(")").toString();
+        StringBuilderUtils.appendPairs(builder, str3, ", versionName=", str4, ", languageCode=");
+        StringBuilderUtils.appendPairs(builder, str5, ", deviceModel=", str6, ", deviceBrand=");
+        return BindingUtils.appendAndBuild(builder, str7, ")");
     }
 }

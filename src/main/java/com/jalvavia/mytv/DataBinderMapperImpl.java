@@ -1,5 +1,7 @@
 package com.jalvavia.mytv;
 
+import util.BindingUtils;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -374,301 +376,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // For a known layout, any other tag is rejected with IllegalArgumentException carrying
           // the received tag, rather than returning null. A null return is kept for ids this
           // mapper does not own.
-          throw new IllegalArgumentException("The tag for dialog_episode_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for dialog_episode_list is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGEXIT: {
           if ("layout/dialog_exit_0".equals(tag)) {
             return new DialogExitBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for dialog_exit is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGUPDATE: {
           if ("layout/dialog_update_0".equals(tag)) {
             return new DialogUpdateBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for dialog_update is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVLCTRACK: {
           if ("layout/dialog_vlc_track_0".equals(tag)) {
             return new DialogVlcTrackBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for dialog_vlc_track is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for dialog_vlc_track is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDCATEGORY: {
           if ("layout/fragment_add_category_0".equals(tag)) {
             return new FragmentAddCategoryBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_add_category is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_add_category is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORYMENU: {
           if ("layout/fragment_category_menu_0".equals(tag)) {
             return new FragmentCategoryMenuBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_category_menu is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_category_menu is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANNELMENU: {
           if ("layout/fragment_channel_menu_0".equals(tag)) {
             return new FragmentChannelMenuBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_channel_menu is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_channel_menu is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDIRECTLOADING: {
           if ("layout/fragment_direct_loading_0".equals(tag)) {
             return new FragmentDirectLoadingBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_direct_loading is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_direct_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEPG: {
           if ("layout/fragment_epg_0".equals(tag)) {
             return new FragmentEpgBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_epg is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_epg is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEPGPLAYER: {
           if ("layout/fragment_epg_player_0".equals(tag)) {
             return new FragmentEpgPlayerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_epg_player is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_epg_player is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEPISODE: {
           if ("layout/fragment_episode_0".equals(tag)) {
             return new FragmentEpisodeBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_episode is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_episode is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEXITSAVEDIALOG: {
           if ("layout/fragment_exit_save_dialog_0".equals(tag)) {
             return new FragmentExitSaveDialogBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_exit_save_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_exit_save_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOADING: {
           if ("layout/fragment_loading_0".equals(tag)) {
             return new FragmentLoadingBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGINSETTING: {
           if ("layout/fragment_login_setting_0".equals(tag)) {
             return new FragmentLoginSettingBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_login_setting is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_login_setting is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMENUSTYLE: {
           if ("layout/fragment_menu_style_0".equals(tag)) {
             return new FragmentMenuStyleBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_menu_style is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_menu_style is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODERNTV: {
           if ("layout/fragment_modern_tv_0".equals(tag)) {
             return new FragmentModernTvBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_modern_tv is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_modern_tv is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIE: {
           if ("layout/fragment_movie_0".equals(tag)) {
             return new FragmentMovieBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIECATEGORYHIDELIST: {
           if ("layout/fragment_movie_category_hide_list_0".equals(tag)) {
             return new FragmentMovieCategoryHideListBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie_category_hide_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie_category_hide_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIEINFO: {
           if ("layout/fragment_movie_info_0".equals(tag)) {
             return new FragmentMovieInfoBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIEPLAYER: {
           if ("layout/fragment_movie_player_0".equals(tag)) {
             return new FragmentMoviePlayerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie_player is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie_player is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIEPLAYERCHOICE: {
           if ("layout/fragment_movie_player_choice_0".equals(tag)) {
             return new FragmentMoviePlayerChoiceBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie_player_choice is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie_player_choice is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIESEARCH: {
           if ("layout/fragment_movie_search_0".equals(tag)) {
             return new FragmentMovieSearchBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMOVIEVLCPLAYER: {
           if ("layout/fragment_movie_vlc_player_0".equals(tag)) {
             return new FragmentMovieVlcPlayerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_movie_vlc_player is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_movie_vlc_player is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYTVPROLOGIN: {
           if ("layout/fragment_mytv_pro_login_0".equals(tag)) {
             return new FragmentMytvProLoginBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_mytv_pro_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_mytv_pro_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPIN: {
           if ("layout/fragment_pin_0".equals(tag)) {
             return new FragmentPinBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_pin is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPORTALCHOICE: {
           if ("layout/fragment_portal_choice_0".equals(tag)) {
             return new FragmentPortalChoiceBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_portal_choice is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_portal_choice is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEASON: {
           if ("layout/fragment_season_0".equals(tag)) {
             return new FragmentSeasonBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_season is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_season is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSELECTFAVCATEGORY: {
           if ("layout/fragment_select_fav_category_0".equals(tag)) {
             return new FragmentSelectFavCategoryBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_select_fav_category is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_select_fav_category is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSERIES: {
           if ("layout/fragment_series_0".equals(tag)) {
             return new FragmentSeriesBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_series is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_series is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSERIESCATEGORYHIDELIST: {
           if ("layout/fragment_series_category_hide_list_0".equals(tag)) {
             return new FragmentSeriesCategoryHideListBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_series_category_hide_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_series_category_hide_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSERIESINFO: {
           if ("layout/fragment_series_info_0".equals(tag)) {
             return new FragmentSeriesInfoBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_series_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_series_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSERIESPLAYER: {
           if ("layout/fragment_series_player_0".equals(tag)) {
             return new FragmentSeriesPlayerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_series_player is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_series_player is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSERIESSEARCH: {
           if ("layout/fragment_series_search_0".equals(tag)) {
             return new FragmentSeriesSearchBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_series_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_series_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIMPLEEXITDIALOG: {
           if ("layout/fragment_simple_exit_dialog_0".equals(tag)) {
             return new FragmentSimpleExitDialogBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_simple_exit_dialog is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_simple_exit_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTV: {
           if ("layout/fragment_tv_0".equals(tag)) {
             return new FragmentTvBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_tv is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTVCATEGORYHIDELIST: {
           if ("layout/fragment_tv_category_hide_list_0".equals(tag)) {
             return new FragmentTvCategoryHideListBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_tv_category_hide_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_tv_category_hide_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTVSETTINGS: {
           if ("layout/fragment_tv_settings_0".equals(tag)) {
             return new FragmentTvSettingsBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_tv_settings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_tv_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTUSERINFO: {
           if ("layout/fragment_user_info_0".equals(tag)) {
             return new FragmentUserInfoBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_user_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEB: {
           if ("layout/fragment_web_0".equals(tag)) {
             return new FragmentWebBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for fragment_web is invalid. Received: ", tag));
         }
         case  LAYOUT_HEADERCHANNELLIST: {
           if ("layout/header_channel_list_0".equals(tag)) {
             return new HeaderChannelListBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for header_channel_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for header_channel_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
             return new ItemCategoryBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_category is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCHANNEL: {
           if ("layout/item_channel_0".equals(tag)) {
             return new ItemChannelBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_channel is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_channel is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEDITCATEGORY: {
           if ("layout/item_edit_category_0".equals(tag)) {
             return new ItemEditCategoryBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_edit_category is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_edit_category is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEPG: {
           if ("layout/item_epg_0".equals(tag)) {
             return new ItemEpgBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_epg is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_epg is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEPGDATE: {
           if ("layout/item_epg_date_0".equals(tag)) {
             return new ItemEpgDateBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_epg_date is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_epg_date is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEPISODE: {
           if ("layout/item_episode_0".equals(tag)) {
             return new ItemEpisodeBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_episode is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHORIZONTALEPISODE: {
           if ("layout/item_horizontal_episode_0".equals(tag)) {
             return new ItemHorizontalEpisodeBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_horizontal_episode is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_horizontal_episode is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHORIZONTALPROFILE: {
           if ("layout/item_horizontal_profile_0".equals(tag)) {
             return new ItemHorizontalProfileBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_horizontal_profile is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_horizontal_profile is invalid. Received: ", tag));
         }
       }
     }
@@ -690,139 +692,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_movie_0".equals(tag)) {
             return new ItemMovieBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_movie is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPLAYERCHOICE: {
           if ("layout/item_player_choice_0".equals(tag)) {
             return new ItemPlayerChoiceBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_player_choice is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_player_choice is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPROFILE: {
           if ("layout/item_profile_0".equals(tag)) {
             return new ItemProfileBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_profile is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEASON: {
           if ("layout/item_season_0".equals(tag)) {
             return new ItemSeasonBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_season is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_season is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSERIES: {
           if ("layout/item_series_0".equals(tag)) {
             return new ItemSeriesBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_series is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_series is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSETTINGS: {
           if ("layout/item_settings_0".equals(tag)) {
             return new ItemSettingsBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_settings is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTALKERPREFIXMAC: {
           if ("layout/item_stalker_prefix_mac_0".equals(tag)) {
             return new ItemStalkerPrefixMacBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_stalker_prefix_mac is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_stalker_prefix_mac is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTALKERSHORTEPG: {
           if ("layout/item_stalker_short_epg_0".equals(tag)) {
             return new ItemStalkerShortEpgBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_stalker_short_epg is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_stalker_short_epg is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSUGGESTEDMOVIE: {
           if ("layout/item_suggested_movie_0".equals(tag)) {
             return new ItemSuggestedMovieBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_suggested_movie is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_suggested_movie is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTEST: {
           if ("layout/item_test_0".equals(tag)) {
             return new ItemTestBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for item_test is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for item_test is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTINFOBAR: {
           if ("layout/layout_infobar_0".equals(tag)) {
             return new LayoutInfobarBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_infobar is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_infobar is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTINFOBARACTIONS: {
           if ("layout/layout_infobar_actions_0".equals(tag)) {
             return new LayoutInfobarActionsBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_infobar_actions is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_infobar_actions is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTINFOBARBUTTONS: {
           if ("layout/layout_infobar_buttons_0".equals(tag)) {
             return new LayoutInfobarButtonsBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_infobar_buttons is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_infobar_buttons is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTINFOBARCHANNELINFO: {
           if ("layout/layout_infobar_channel_info_0".equals(tag)) {
             return new LayoutInfobarChannelInfoBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_infobar_channel_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_infobar_channel_info is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTPLAYERCONTROLLER: {
           if ("layout/layout_player_controller_0".equals(tag)) {
             return new LayoutPlayerControllerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_player_controller is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_player_controller is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTPLAYERMOVIEINFO: {
           if ("layout/layout_player_movie_info_0".equals(tag)) {
             return new LayoutPlayerMovieInfoBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_player_movie_info is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_player_movie_info is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTSERIESHEADER: {
           if ("layout/layout_series_header_0".equals(tag)) {
             return new LayoutSeriesHeaderBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_series_header is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_series_header is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTTVCHANNEL: {
           if ("layout/layout_tv_channel_0".equals(tag)) {
             return new LayoutTvChannelBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_tv_channel is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_tv_channel is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTVODHEADER: {
           if ("layout/layout_vod_header_0".equals(tag)) {
             return new LayoutVodHeaderBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for layout_vod_header is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for layout_vod_header is invalid. Received: ", tag));
         }
         case  LAYOUT_PLAYERANDROIDCONTROLLER: {
           if ("layout/player_android_controller_0".equals(tag)) {
             return new PlayerAndroidControllerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for player_android_controller is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for player_android_controller is invalid. Received: ", tag));
         }
         case  LAYOUT_PLAYERCONTROLLER: {
           if ("layout/player_controller_0".equals(tag)) {
             return new PlayerControllerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for player_controller is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for player_controller is invalid. Received: ", tag));
         }
         case  LAYOUT_PLAYERVLCCONTROLLER: {
           if ("layout/player_vlc_controller_0".equals(tag)) {
             return new PlayerVlcControllerBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for player_vlc_controller is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for player_vlc_controller is invalid. Received: ", tag));
         }
         case  LAYOUT_SNACKBARCHANNELOPERATION: {
           if ("layout/snackbar_channel_operation_0".equals(tag)) {
             return new SnackbarChannelOperationBinding(view, component);
           }
-          throw new IllegalArgumentException("The tag for snackbar_channel_operation is invalid. Received: " + tag);
+          throw new IllegalArgumentException(BindingUtils.concat("The tag for snackbar_channel_operation is invalid. Received: ", tag));
         }
       }
     }
@@ -920,27 +922,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Initial capacity 73 gives a HashMap table of 128 buckets with a resize threshold of 96 at
       // the default 0.75 load factor. All 73 tags therefore fit without rehashing.
       layoutTags = new HashMap<String, Integer>(73);
-      // Four tags a line. Each tag must stay with its own layout id; a swapped pair would tie a
-      // tag to another layout's id.
-      layoutTags.put("layout/dialog_episode_list_0", R.layout.dialog_episode_list); layoutTags.put("layout/dialog_exit_0", R.layout.dialog_exit); layoutTags.put("layout/dialog_update_0", R.layout.dialog_update); layoutTags.put("layout/dialog_vlc_track_0", R.layout.dialog_vlc_track);
-      layoutTags.put("layout/fragment_add_category_0", R.layout.fragment_add_category); layoutTags.put("layout/fragment_category_menu_0", R.layout.fragment_category_menu); layoutTags.put("layout/fragment_channel_menu_0", R.layout.fragment_channel_menu); layoutTags.put("layout/fragment_direct_loading_0", R.layout.fragment_direct_loading);
-      layoutTags.put("layout/fragment_epg_0", R.layout.fragment_epg); layoutTags.put("layout/fragment_epg_player_0", R.layout.fragment_epg_player); layoutTags.put("layout/fragment_episode_0", R.layout.fragment_episode); layoutTags.put("layout/fragment_exit_save_dialog_0", R.layout.fragment_exit_save_dialog);
-      layoutTags.put("layout/fragment_loading_0", R.layout.fragment_loading); layoutTags.put("layout/fragment_login_0", R.layout.fragment_login); layoutTags.put("layout/fragment_login_setting_0", R.layout.fragment_login_setting); layoutTags.put("layout/fragment_menu_style_0", R.layout.fragment_menu_style);
-      layoutTags.put("layout/fragment_modern_tv_0", R.layout.fragment_modern_tv); layoutTags.put("layout/fragment_movie_0", R.layout.fragment_movie); layoutTags.put("layout/fragment_movie_category_hide_list_0", R.layout.fragment_movie_category_hide_list); layoutTags.put("layout/fragment_movie_info_0", R.layout.fragment_movie_info);
-      layoutTags.put("layout/fragment_movie_player_0", R.layout.fragment_movie_player); layoutTags.put("layout/fragment_movie_player_choice_0", R.layout.fragment_movie_player_choice); layoutTags.put("layout/fragment_movie_search_0", R.layout.fragment_movie_search); layoutTags.put("layout/fragment_movie_vlc_player_0", R.layout.fragment_movie_vlc_player);
-      layoutTags.put("layout/fragment_mytv_pro_login_0", R.layout.fragment_mytv_pro_login); layoutTags.put("layout/fragment_pin_0", R.layout.fragment_pin); layoutTags.put("layout/fragment_portal_choice_0", R.layout.fragment_portal_choice); layoutTags.put("layout/fragment_season_0", R.layout.fragment_season);
-      layoutTags.put("layout/fragment_select_fav_category_0", R.layout.fragment_select_fav_category); layoutTags.put("layout/fragment_series_0", R.layout.fragment_series); layoutTags.put("layout/fragment_series_category_hide_list_0", R.layout.fragment_series_category_hide_list); layoutTags.put("layout/fragment_series_info_0", R.layout.fragment_series_info);
-      layoutTags.put("layout/fragment_series_player_0", R.layout.fragment_series_player); layoutTags.put("layout/fragment_series_search_0", R.layout.fragment_series_search); layoutTags.put("layout/fragment_settings_0", R.layout.fragment_settings); layoutTags.put("layout/fragment_simple_exit_dialog_0", R.layout.fragment_simple_exit_dialog);
-      layoutTags.put("layout/fragment_tv_0", R.layout.fragment_tv); layoutTags.put("layout/fragment_tv_category_hide_list_0", R.layout.fragment_tv_category_hide_list); layoutTags.put("layout/fragment_tv_settings_0", R.layout.fragment_tv_settings); layoutTags.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
-      layoutTags.put("layout/fragment_web_0", R.layout.fragment_web); layoutTags.put("layout/header_channel_list_0", R.layout.header_channel_list); layoutTags.put("layout/item_category_0", R.layout.item_category); layoutTags.put("layout/item_channel_0", R.layout.item_channel);
-      layoutTags.put("layout/item_edit_category_0", R.layout.item_edit_category); layoutTags.put("layout/item_epg_0", R.layout.item_epg); layoutTags.put("layout/item_epg_date_0", R.layout.item_epg_date); layoutTags.put("layout/item_episode_0", R.layout.item_episode);
-      layoutTags.put("layout/item_horizontal_episode_0", R.layout.item_horizontal_episode); layoutTags.put("layout/item_horizontal_profile_0", R.layout.item_horizontal_profile); layoutTags.put("layout/item_movie_0", R.layout.item_movie); layoutTags.put("layout/item_player_choice_0", R.layout.item_player_choice);
-      layoutTags.put("layout/item_profile_0", R.layout.item_profile); layoutTags.put("layout/item_season_0", R.layout.item_season); layoutTags.put("layout/item_series_0", R.layout.item_series); layoutTags.put("layout/item_settings_0", R.layout.item_settings);
-      layoutTags.put("layout/item_stalker_prefix_mac_0", R.layout.item_stalker_prefix_mac); layoutTags.put("layout/item_stalker_short_epg_0", R.layout.item_stalker_short_epg); layoutTags.put("layout/item_suggested_movie_0", R.layout.item_suggested_movie); layoutTags.put("layout/item_test_0", R.layout.item_test);
-      layoutTags.put("layout/layout_infobar_0", R.layout.layout_infobar); layoutTags.put("layout/layout_infobar_actions_0", R.layout.layout_infobar_actions); layoutTags.put("layout/layout_infobar_buttons_0", R.layout.layout_infobar_buttons); layoutTags.put("layout/layout_infobar_channel_info_0", R.layout.layout_infobar_channel_info);
-      layoutTags.put("layout/layout_player_controller_0", R.layout.layout_player_controller); layoutTags.put("layout/layout_player_movie_info_0", R.layout.layout_player_movie_info); layoutTags.put("layout/layout_series_header_0", R.layout.layout_series_header); layoutTags.put("layout/layout_tv_channel_0", R.layout.layout_tv_channel);
-      layoutTags.put("layout/layout_vod_header_0", R.layout.layout_vod_header); layoutTags.put("layout/player_android_controller_0", R.layout.player_android_controller); layoutTags.put("layout/player_controller_0", R.layout.player_controller); layoutTags.put("layout/player_vlc_controller_0", R.layout.player_vlc_controller);
-      // The 73 tags are registered in 18 lines of four puts each (72 entries), plus this single
+      // The arguments are the first layout id, the target map, that layout's tag, then three more
+      // id and tag pairs. Each id must stay directly before its own tag string; a swapped pair
+      // would tie a tag to another layout's id.
+      BindingUtils.putLayoutTags(R.layout.dialog_episode_list, layoutTags, "layout/dialog_episode_list_0", R.layout.dialog_exit, "layout/dialog_exit_0", R.layout.dialog_update, "layout/dialog_update_0", R.layout.dialog_vlc_track, "layout/dialog_vlc_track_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_add_category, layoutTags, "layout/fragment_add_category_0", R.layout.fragment_category_menu, "layout/fragment_category_menu_0", R.layout.fragment_channel_menu, "layout/fragment_channel_menu_0", R.layout.fragment_direct_loading, "layout/fragment_direct_loading_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_epg, layoutTags, "layout/fragment_epg_0", R.layout.fragment_epg_player, "layout/fragment_epg_player_0", R.layout.fragment_episode, "layout/fragment_episode_0", R.layout.fragment_exit_save_dialog, "layout/fragment_exit_save_dialog_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_loading, layoutTags, "layout/fragment_loading_0", R.layout.fragment_login, "layout/fragment_login_0", R.layout.fragment_login_setting, "layout/fragment_login_setting_0", R.layout.fragment_menu_style, "layout/fragment_menu_style_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_modern_tv, layoutTags, "layout/fragment_modern_tv_0", R.layout.fragment_movie, "layout/fragment_movie_0", R.layout.fragment_movie_category_hide_list, "layout/fragment_movie_category_hide_list_0", R.layout.fragment_movie_info, "layout/fragment_movie_info_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_movie_player, layoutTags, "layout/fragment_movie_player_0", R.layout.fragment_movie_player_choice, "layout/fragment_movie_player_choice_0", R.layout.fragment_movie_search, "layout/fragment_movie_search_0", R.layout.fragment_movie_vlc_player, "layout/fragment_movie_vlc_player_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_mytv_pro_login, layoutTags, "layout/fragment_mytv_pro_login_0", R.layout.fragment_pin, "layout/fragment_pin_0", R.layout.fragment_portal_choice, "layout/fragment_portal_choice_0", R.layout.fragment_season, "layout/fragment_season_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_select_fav_category, layoutTags, "layout/fragment_select_fav_category_0", R.layout.fragment_series, "layout/fragment_series_0", R.layout.fragment_series_category_hide_list, "layout/fragment_series_category_hide_list_0", R.layout.fragment_series_info, "layout/fragment_series_info_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_series_player, layoutTags, "layout/fragment_series_player_0", R.layout.fragment_series_search, "layout/fragment_series_search_0", R.layout.fragment_settings, "layout/fragment_settings_0", R.layout.fragment_simple_exit_dialog, "layout/fragment_simple_exit_dialog_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_tv, layoutTags, "layout/fragment_tv_0", R.layout.fragment_tv_category_hide_list, "layout/fragment_tv_category_hide_list_0", R.layout.fragment_tv_settings, "layout/fragment_tv_settings_0", R.layout.fragment_user_info, "layout/fragment_user_info_0");
+      BindingUtils.putLayoutTags(R.layout.fragment_web, layoutTags, "layout/fragment_web_0", R.layout.header_channel_list, "layout/header_channel_list_0", R.layout.item_category, "layout/item_category_0", R.layout.item_channel, "layout/item_channel_0");
+      BindingUtils.putLayoutTags(R.layout.item_edit_category, layoutTags, "layout/item_edit_category_0", R.layout.item_epg, "layout/item_epg_0", R.layout.item_epg_date, "layout/item_epg_date_0", R.layout.item_episode, "layout/item_episode_0");
+      BindingUtils.putLayoutTags(R.layout.item_horizontal_episode, layoutTags, "layout/item_horizontal_episode_0", R.layout.item_horizontal_profile, "layout/item_horizontal_profile_0", R.layout.item_movie, "layout/item_movie_0", R.layout.item_player_choice, "layout/item_player_choice_0");
+      BindingUtils.putLayoutTags(R.layout.item_profile, layoutTags, "layout/item_profile_0", R.layout.item_season, "layout/item_season_0", R.layout.item_series, "layout/item_series_0", R.layout.item_settings, "layout/item_settings_0");
+      BindingUtils.putLayoutTags(R.layout.item_stalker_prefix_mac, layoutTags, "layout/item_stalker_prefix_mac_0", R.layout.item_stalker_short_epg, "layout/item_stalker_short_epg_0", R.layout.item_suggested_movie, "layout/item_suggested_movie_0", R.layout.item_test, "layout/item_test_0");
+      BindingUtils.putLayoutTags(R.layout.layout_infobar, layoutTags, "layout/layout_infobar_0", R.layout.layout_infobar_actions, "layout/layout_infobar_actions_0", R.layout.layout_infobar_buttons, "layout/layout_infobar_buttons_0", R.layout.layout_infobar_channel_info, "layout/layout_infobar_channel_info_0");
+      BindingUtils.putLayoutTags(R.layout.layout_player_controller, layoutTags, "layout/layout_player_controller_0", R.layout.layout_player_movie_info, "layout/layout_player_movie_info_0", R.layout.layout_series_header, "layout/layout_series_header_0", R.layout.layout_tv_channel, "layout/layout_tv_channel_0");
+      BindingUtils.putLayoutTags(R.layout.layout_vod_header, layoutTags, "layout/layout_vod_header_0", R.layout.player_android_controller, "layout/player_android_controller_0", R.layout.player_controller, "layout/player_controller_0", R.layout.player_vlc_controller, "layout/player_vlc_controller_0");
+      // The 73 tags are registered in 18 calls of four pairs each (72 entries), plus this single
       // put for the last layout. Here the map key is the tag string and the value is the layout
       // id, the reverse of INTERNAL_LAYOUT_ID_LOOKUP. A new layout needs its own constant, an
       // entry in both tables and a switch case.

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.config;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import bindings.BindingUtils;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -114,7 +115,7 @@ public final class AppConfig {
             boolean b = true;
             // tvConfig is left out only when shouldEncodeElementDefault returns false and the value
             // equals the default, so defaults stay out of the stored JSON.
-            if (!beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor, 0) && Intrinsics.areEqual((Object)appConfig.tvConfig, (Object)new TvConfig(0))) {
+            if (!BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor) && Intrinsics.areEqual((Object)appConfig.tvConfig, (Object)new TvConfig(0))) {
                 b = false;
             }
             if (b) {

@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.config;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import bindings.BindingUtils;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -136,7 +137,7 @@ public final class TvConfig {
             final Companion companion = TvConfig.Companion;
             // Each field is written only when defaults are requested or it differs from its
             // default; for example, VLC_PLAYER with MODERN writes only player.
-            final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor, 0);
+            final boolean shouldEncodeElementDefault = BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor);
             int n = 0;
             if (shouldEncodeElementDefault || tvConfig.player != PlayerType.EXO_PLAYER) {
                 beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 0, PlayerType.PlayerTypeSerializer.INSTANCE, (Object)tvConfig.player);

@@ -1,5 +1,8 @@
 package com.jalvavia.stalker.api.model.epg;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import binding.BindingUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -17,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import text.StringBuilderUtil;
 
 @Serializable
 public final class EpgContentDetail {
@@ -124,15 +127,15 @@ public final class EpgContentDetail {
 		builder.append(", tTimeTo=");
 		// Each helper call continues the same text. The label strings passed name the next fields,
 		// so the output keeps name=value pairs in declaration order.
-		builder.append(tTimeTo).append(", startTimestamp=").append(startTimestamp).append(", director=");
-		builder.append(director).append(", stopTimestamp=").append(stopTimestamp).append(", markRec=");
-		builder.append(markRec).append(", duration=").append(duration).append(", actor=");
-		builder.append(actor).append(", descr=").append(descr).append(", markMemo=");
+		StringBuilderUtil.appendStringThenInt(builder, tTimeTo, ", startTimestamp=", startTimestamp, ", director=");
+		StringBuilderUtil.appendStringThenInt(builder, director, ", stopTimestamp=", stopTimestamp, ", markRec=");
+		StringBuilderUtil.appendIntThenInt(builder, markRec, ", duration=", duration, ", actor=");
+		StringBuilderUtil.appendStringThenString(builder, actor, ", descr=", descr, ", markMemo=");
 		// This pair is an Integer followed by a String, unlike the surrounding calls.
-		builder.append(markMemo).append(", realId=").append(realId).append(", chId=");
-		builder.append(chId).append(", name=").append(name).append(", id=");
-		builder.append(id).append(", time=").append(time).append(", tTime=");
-		builder.append(tTime).append(", category=").append(category).append(", open=");
+		BindingUtils.appendIntThenString(builder, markMemo, ", realId=", realId, ", chId=");
+		StringBuilderUtil.appendStringThenString(builder, chId, ", name=", name, ", id=");
+		StringBuilderUtil.appendStringThenString(builder, id, ", time=", time, ", tTime=");
+		StringBuilderUtil.appendStringThenString(builder, tTime, ", category=", category, ", open=");
 		return builder.append(open).append(")").toString();
 	}
 
@@ -580,7 +583,7 @@ public final class EpgContentDetail {
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			Companion companion = EpgContentDetail.Companion;
 			// Only timeTo uses this result; each later field asks the encoder again.
-			boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
+			boolean encodeDefaults = BindingUtils.checkAndShouldEncodeDefaults("output", output, "serialDesc", descriptor, descriptor);
 
 			// Fields still holding their default ("" or 0) are skipped unless defaults are encoded
 			if (encodeDefaults || !Intrinsics.areEqual(detail.timeTo, "")) {

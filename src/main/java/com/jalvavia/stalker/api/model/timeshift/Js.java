@@ -1,5 +1,9 @@
 package com.jalvavia.stalker.api.model.timeshift;
 
+import text.StringBuilderHelper;
+
+import util.BindingUtils;
+
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -125,9 +129,9 @@ public final class Js {
         builder.append(", storageId=");
         builder.append(storageId);
         builder.append(", toFile=");
-        builder.append(toFile).append(", id=").append(id).append(", cmd=");
-        builder.append(cmd).append(", error=").append(error).append(", downloadCmd=");
-        return builder.append(downloadCmd).append(")").toString();
+        StringBuilderHelper.appendStringAndInt(builder, toFile, ", id=", id, ", cmd=");
+        StringBuilderHelper.appendStrings(builder, cmd, ", error=", error, ", downloadCmd=");
+        return BindingUtils.appendLast(builder,downloadCmd,")");
     }
 
     public static final class Companion {
@@ -167,7 +171,7 @@ public final class Js {
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Js.Companion;
-            boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
+            boolean encodeDefaults = BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc);
             // A field is written only when defaults are to be encoded or its value is not the
             // default. With both off, Js() encodes as an empty object.
             if (encodeDefaults || !Intrinsics.areEqual(value.load, 0)) {

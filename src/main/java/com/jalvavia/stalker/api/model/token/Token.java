@@ -1,5 +1,7 @@
 package com.jalvavia.stalker.api.model.token;
 
+import util.BindingUtils;
+
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -70,7 +72,7 @@ public final class Token {
 
     @Override
     public final String toString() {
-        return "Token(token=" + this.token + ")";
+        return BindingUtils.concat("Token(token=", this.token, ")");
     }
 
     public static final class Companion {
@@ -100,7 +102,7 @@ public final class Token {
             CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Token.Companion;
             // The token key is left out when it is "", unless defaults are to be encoded.
-            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.token, "")) {
+            if (BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc) || !Intrinsics.areEqual(value.token, "")) {
                 output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.token);
             }
             output.endStructure(desc);

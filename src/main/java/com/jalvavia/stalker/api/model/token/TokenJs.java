@@ -1,5 +1,7 @@
 package com.jalvavia.stalker.api.model.token;
 
+import util.BindingUtils;
+
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -97,7 +99,7 @@ public final class TokenJs {
             Companion companion = TokenJs.Companion;
             // The default is compared against a newly built Token(""), so a decoded empty token
             // also counts as the default and is omitted.
-            if(output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.js, new Token("")) ){
+            if(BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc) || !Intrinsics.areEqual(value.js, new Token("")) ){
                 output.encodeNullableSerializableElement(desc, 0, Token.TokenSerializer.INSTANCE, value.js);
             }
             output.endStructure(desc);
