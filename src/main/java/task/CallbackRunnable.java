@@ -7,12 +7,15 @@ import android.util.Pair;
 
 import androidx.fragment.app.strictmode.Violation;
 
-import b4.e_2;
-
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.t_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.util.Timer;
+
+import drm.DefaultDrmSessionManager;
 
 import h8.r_2;
 
@@ -20,9 +23,7 @@ import org.chromium.net.ProxyChangeListener;
 
 import t9.d_2;
 
-import te.Intrinsics;
-
-import z4.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred callbacks, chosen by type, on a target and an argument.
 public final class CallbackRunnable implements Runnable {
@@ -38,7 +39,7 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 String name = (String) this.target;
                 Violation violation = (Violation) this.argument;
-                Intrinsics.f("$violation", violation);
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged with the given name and then rethrown, so this run
                 // always ends with that exception.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, violation);
@@ -46,22 +47,22 @@ public final class CallbackRunnable implements Runnable {
             case 1:
                 t_2.a_2 handler = (t_2.a_2) this.target;
                 Pair pair = (Pair) this.argument;
-                handler.this$0.h.A((Integer) pair.first, (o_2.b_2) pair.second);
+                handler.this$0.h.onDrmKeysLoaded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 return;
             case 2:
                 com.google.android.exoplayer2.audio.b_2.a_2 audioEvents = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
-                e_2 audioCounters = (e_2) this.argument;
+                DecoderCounters audioCounters = (DecoderCounters) this.argument;
                 audioEvents.getClass();
                 // The empty synchronized block waits until no other thread holds the counters'
                 // lock. It also makes writes done under that lock visible before the counters are
                 // passed on.
                 synchronized (audioCounters) {
                 }
-                audioEvents.b.z(audioCounters);
+                audioEvents.b.onAudioDisabled(audioCounters);
                 return;
             case 3:
                 DefaultDrmSessionManager.c sessionRef = (DefaultDrmSessionManager.c) this.target;
-                n_2 descriptor = (n_2) this.argument;
+                Format descriptor = (Format) this.argument;
                 DefaultDrmSessionManager defaultDrmSessionManager = sessionRef.this$0;
                 // A session is acquired only when p is nonzero and u is false; otherwise nothing
                 // happens. looper.getClass() throws if t is null.
@@ -75,19 +76,19 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 4:
                 s5.n_2.a_2 events = (s5.n_2.a_2) this.target;
-                e_2 eventCounters = (e_2) this.argument;
+                DecoderCounters eventCounters = (DecoderCounters) this.argument;
                 events.getClass();
                 synchronized (eventCounters) {
                 }
-                events.b.j(eventCounters);
+                events.b.onVideoDisabled(eventCounters);
                 return;
             case 5:
                 r_2 provider = (r_2) this.target;
-                e9.b_2 value = (e9.b_2) this.argument;
+                Provider value = (Provider) this.argument;
                 if (provider.b != r_2.d) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                e9.a_2.a_3 callback;
+                Deferred.DeferredHandler callback;
                 // The callback is taken and cleared, and the value stored, under the provider's
                 // lock; the callback itself runs after the lock is released.
                 synchronized (provider) {
@@ -95,7 +96,7 @@ public final class CallbackRunnable implements Runnable {
                     provider.a = null;
                     provider.b = value;
                 }
-                callback.a(value);
+                callback.handle(value);
                 return;
             case 6:
                 d_2 collector = (d_2) this.target;

@@ -8,22 +8,24 @@ import androidx.fragment.app.strictmode.Violation;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.audio.g_2;
-
-import e4.u;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import java.util.Map;
 
 import org.chromium.net.NetworkChangeNotifierAutoDetect;
 
-import r5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s5.n_2;
-import s5.o_2;
-
-import te.Intrinsics;
 
 import z4.v_2;
-import z4.w;
 
 // Runs one of several deferred actions, chosen by type, on a target and an argument.
 public final class TaskRunnable implements Runnable {
@@ -38,12 +40,12 @@ public final class TaskRunnable implements Runnable {
         // casts to or a ClassCastException follows. Any type above 8 takes the default branch.
         switch (this.type) {
             case 0:
-                FragmentStrictMode.b_2 policy = (FragmentStrictMode.b_2) this.target;
+                FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) this.target;
                 Violation violation = (Violation) this.argument;
-                Intrinsics.f("$policy", policy);
-                Intrinsics.f("$violation", violation);
-                policy.getClass();
-                throw null;
+                Intrinsics.checkNotNullParameter(policy, "$policy");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
+                policy.getListener$fragment_release().onViolation(violation);
+                return;
             case 1:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
@@ -54,11 +56,11 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 com.google.android.exoplayer2.audio.b_2.a_2 audioEvents = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
                 Exception exc = (Exception) this.argument;
-                audioEvents.b.w(exc);
+                audioEvents.b.onAudioSinkError(exc);
                 return;
             case 3:
                 AudioTrack audioTrack = (AudioTrack) this.target;
-                e_2 releaseSignal = (e_2) this.argument;
+                ConditionVariable releaseSignal = (ConditionVariable) this.argument;
                 // The finally block runs even if flush or release throws, so the signal and the
                 // shared count are updated exactly once per track.
                 try {
@@ -66,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                     audioTrack.release();
                     return;
                 } finally {
-                    releaseSignal.d();
+                    releaseSignal.open();
                     // The lock on g_2.d0 covers both the decrement and the zero check, so two
                     // releases cannot both see the same count; at zero, g_2.e0 is shut down and
                     // set to null.
@@ -80,25 +82,25 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 4:
-                com.google.android.exoplayer2.drm.b_2.a_2 drmEvent = (com.google.android.exoplayer2.drm.b_2.a_2) this.target;
-                com.google.android.exoplayer2.drm.b_2 drmTarget = (com.google.android.exoplayer2.drm.b_2) this.argument;
-                drmTarget.M(drmEvent.a, drmEvent.b);
+                DrmSessionEventListener.EventDispatcher drmEvent = (DrmSessionEventListener.EventDispatcher) this.target;
+                DrmSessionEventListener drmTarget = (DrmSessionEventListener) this.argument;
+                drmTarget.onDrmKeysLoaded(drmEvent.windowIndex, drmEvent.mediaPeriodId);
                 return;
             case 5:
                 v_2 period = (v_2) this.target;
-                u seekInfo = (u) this.argument;
-                // -9223372036854775807L is Long.MIN_VALUE + 1. When J is set, Q gets a u.b_2 built
+                SeekMap seekInfo = (SeekMap) this.argument;
+                // -9223372036854775807L is Long.MIN_VALUE + 1. When J is set, Q gets a SeekMap.Unseekable built
                 // from that value instead of seekInfo; R always comes from the incoming seekInfo.
-                period.Q = period.J == null ? seekInfo : new u.b_2(-9223372036854775807L);
-                period.R = seekInfo.i();
-                // S is true only when X is false and i() equals that same value; T is then 7,
+                period.Q = period.J == null ? seekInfo : new SeekMap.Unseekable(-9223372036854775807L);
+                period.R = seekInfo.getDurationUs();
+                // S is true only when X is false and getDurationUs() equals that same value; T is then 7,
                 // otherwise 1.
-                if (!period.X && seekInfo.i() == -9223372036854775807L) {
+                if (!period.X && seekInfo.getDurationUs() == -9223372036854775807L) {
                     noDuration = true;
                 }
                 period.S = noDuration;
                 period.T = noDuration ? 7 : 1;
-                ((w) period.y).u(period.R, seekInfo.d(), period.S);
+                ((ProgressiveMediaSource) period.y).onSourceInfoRefreshed(period.R, seekInfo.isSeekable(), period.S);
                 // z() runs only when N is false.
                 if (!period.N) {
                     period.z();
@@ -106,26 +108,24 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                r5.v_2 holder = (r5.v_2) this.target;
-                r5.v_2.a_2 listener = (r5.v_2.a_2) this.argument;
+                NetworkTypeObserver holder = (NetworkTypeObserver) this.target;
+                NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.argument;
                 int value;
-                // d is read under the lock on c, but the listener is called after the lock is
-                // released, so the callback never runs while holding it.
-                synchronized (holder.c) {
-                    value = holder.d;
-                }
-                listener.a(value);
+                // The network type is read under the observer's lock, but the listener is called
+                // after the lock is released, so the callback never runs while holding it.
+                value = holder.getNetworkType();
+                listener.onNetworkTypeChanged(value);
                 return;
             case 7:
                 n_2.a_2 events = (n_2.a_2) this.target;
-                o_2 payload = (o_2) this.argument;
-                events.b.l(payload);
+                VideoSize payload = (VideoSize) this.argument;
+                events.b.onVideoSizeChanged(payload);
                 return;
             case 8:
                 // The entry's key receives the event; its value is not used.
                 Map.Entry entry = (Map.Entry) this.target;
-                c9.a_2 event = (c9.a_2) this.argument;
-                ((c9.b_2) entry.getKey()).a(event);
+                Event event = (Event) this.argument;
+                ((EventHandler) entry.getKey()).handle(event);
                 return;
             default:
                 NetworkChangeNotifierAutoDetect.a((NetworkChangeNotifierAutoDetect) this.target, (Runnable) this.argument);

@@ -1,0 +1,9 @@
+// Stand-in for Chromium net's NetworkChangeNotifierAutoDetect (not in cronet-api): it runs the
+// tasks posted for it.
+package org.chromium.net;
+
+public class NetworkChangeNotifierAutoDetect {
+    public static void a(NetworkChangeNotifierAutoDetect notifier, Runnable task) {
+        task.run();
+    }
+}
