@@ -3,10 +3,8 @@ package app.profile;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ktn.stb.scofapp.R;
 import com.jalvavia.customview.smartlistview.SmartListFocusListener;
 import com.jalvavia.mytv.ui.login.ProfileClickListener;
 import com.jalvavia.tvmanager.data.Profile;
@@ -31,7 +29,7 @@ public final class ProfileAdapter extends DiffBindingAdapter<Profile> {
       ItemHorizontalProfileBinding vBinding;
       Intrinsics.checkNotNullParameter(parent, "parent");
       var vInflater = LayoutInflater.from(parent.getContext());
-      vBinding = (ItemHorizontalProfileBinding) ViewDataBinding.inflateInternal(vInflater, R.layout.item_horizontal_profile);
+      vBinding = ItemHorizontalProfileBinding.inflate(vInflater);
       Intrinsics.checkNotNullExpressionValue(
          vBinding,
          "inflate(inflater)"
@@ -61,7 +59,7 @@ public final class ProfileAdapter extends DiffBindingAdapter<Profile> {
       viewHolder.binding.getRoot().setOnFocusChangeListener(new SmartListFocusListener(1, viewHolder));
       var text = viewHolder.binding.name.getText();
       // Only the first 12 characters stay visible, the rest is masked
-      viewHolder.binding.name.setText(text.subSequence(0,12)+"*****");
+      viewHolder.binding.name.setText(text.subSequence(0,Math.min(12,text.length()))+"*****");
       // The click listener is also rebuilt on each bind so it carries the current item.
       viewHolder.binding.getRoot().setOnClickListener(new ProfileClickListener(this,item,1));
    }
