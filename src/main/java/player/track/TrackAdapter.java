@@ -4,24 +4,24 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.Tracks;
 import com.ktn.stb.scofapp.R;
 
 import java.util.ArrayList;
 
 import adapter.BaseBindingAdapter;
 
-import databinding.ItemExoTrackBinding;
+import db.ItemExoTrackBinding;
 
-import te.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists player tracks using the item_exo_track layout and the selector_vod background.
  */
-public final class TrackAdapter extends BaseBindingAdapter<e0_2.a_2, ItemExoTrackBinding> {
+public final class TrackAdapter extends BaseBindingAdapter<Tracks.Group, ItemExoTrackBinding> {
     public TrackAdapter(Context context, ArrayList arrayList) {
         super(context, R.layout.item_exo_track, R.drawable.selector_vod, false, arrayList);
-        Intrinsics.f("data", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "data");
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TrackAdapter extends BaseBindingAdapter<e0_2.a_2, ItemExoTrac
         // The binding must exist before this is called; the item at the given position becomes the
         // layout's item.
         ViewDataBinding viewDataBinding = this.binding;
-        Intrinsics.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((ItemExoTrackBinding) viewDataBinding).setItem(getItem(i10));
     }
 }
