@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.google.android.material.button.MaterialButton;
+import com.jalvavia.tvmanager.data.Channel;
 import com.ktn.stb.scofapp.BR;
 import com.ktn.stb.scofapp.R;
 
@@ -16,6 +17,7 @@ public class FragmentChannelMenuBinding extends PlainBinding {
     public final MaterialButton info;
     public final MaterialButton cancel;
     private int position;
+    private Channel channel;
 
     public FragmentChannelMenuBinding(View root, DataBindingComponent component) {
         super(component, root);
@@ -28,6 +30,15 @@ public class FragmentChannelMenuBinding extends PlainBinding {
 
     public static FragmentChannelMenuBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_channel_menu, null, false);
+    }
+
+    public Channel getChannel() {
+        return channel;
+    }
+
+    public void setChannel(Channel channel) {
+        this.channel = channel;
+        invalidateAll();
     }
 
     public int getPosition() {

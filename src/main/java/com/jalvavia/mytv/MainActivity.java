@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.jalvavia.mytv.ui.tv.viewmodel.TvViewModelFactory;
 import com.ktn.stb.scofapp.R;
 
 import input.KeyEventWrapper;
@@ -17,6 +19,12 @@ public final class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+    }
+
+    /** The activity's view models (ChannelVM) come with their repositories, as Hilt would give them. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new TvViewModelFactory(super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,11 +12,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import channelext.onChannelAction
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.button.MaterialButton
 import com.ktn.stb.scofapp.R
 import com.jalvavia.base.BaseFragment
-import com.jalvavia.extension.getSharedPrefs
+import com.jalvavia.extension.prefs
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.ExitDialog
@@ -52,6 +54,7 @@ import navext.navigateSafe
 import navext.showPinDialog
 import pin.PinTextWatcher
 import shared.SharedActionListener
+import timber.log.Timber
 import viewext.gone
 import viewext.visible
 
@@ -65,7 +68,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
     protected lateinit var channelAdapter: ChannelAdapter
     lateinit var playedChannel : Channel
     private var channelFocused = false
-    private lateinit var smartExoPlayer: Any
+    private lateinit var smartExoPlayer: ExoPlayer
 
     private val categoryViewModel : CategoryVM by viewModels()
     protected val channelViewModel : ChannelVM by activityViewModels()
@@ -128,27 +131,22 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         channelViewModel.serverType = getServerType()
         // "portalUrl" must hold a JSON-encoded Profile. The "" default is not valid JSON, so a
         // missing key throws here, and nothing catches it.
-        val portal = json.decodeFromString<Profile>(requireContext().getSharedPrefs().getString("portalUrl", "")!!)
+        val portal = json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!)
         url = portal.url.toString()
         try {
-            val stalkerPath = json.decodeFromString<String>(requireContext().getSharedPrefs().getString("stalkerPath", "")!!)
+            val stalkerPath = json.decodeFromString<String>(requireContext().prefs().getString("stalkerPath", "")!!)
         } catch (e: Exception){
-            val prefs = requireContext().getSharedPrefs()
+            val prefs = requireContext().prefs()
             val editor = prefs.edit()
             editor.putString("stalkerPath", json.encodeToString(""))
             editor.apply()
             e.printStackTrace()
         }
-        newPath = json.decodeFromString(requireContext().getSharedPrefs().getString("stalkerPath", "")!!)
-        if (hh.a_2.d() > 0) {
-            hh.a_2.a(newPath)
+        newPath = json.decodeFromString(requireContext().prefs().getString("stalkerPath", "")!!)
+        if (Timber.treeCount > 0) {
+            Timber.d(newPath)
         }
 
-        // Categories load in a coroutine. The empty adapter below is installed at once, so the
-        // list has an adapter before the first emission arrives.
-        lifecycleScope.launch {
-            firstSetup()
-        }
         categoryAdapter = CategoryAdapter(requireContext(), R.layout.item_category, R.drawable.category_selected, listOf())
         binding.tvCategoryList.apply {
             setAdapter(categoryAdapter)
@@ -160,13 +158,18 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 savePositions = saveCategoryPositions,
                 key = portal.id.toString()
             )
-            smartExoPlayer
+            smartExoPlayer = ExoPlayer.Builder(requireContext()).build()
+        }
+        // Categories load in a coroutine, started once the empty adapter and the list's callbacks
+        // are in place: the first emission can arrive before launch returns.
+        lifecycleScope.launch {
+            firstSetup()
         }
     }
 
     private suspend fun firstSetup() {
         categoryViewModel.getCategories(
-            json.decodeFromString<Profile>(requireContext().getSharedPrefs().getString("portalUrl", "")!!).id.toString(),
+            json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!).id.toString(),
             CategoryType.TV,
             false
         ).collect { categoryList ->
@@ -178,7 +181,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 // emissions still update the lists.
                 val currentCategory = categoryAdapter.getItem(binding.tvCategoryList.getSavedLastPosition())
                 val channelList = channelViewModel.getChannels(
-                    json.decodeFromString<Profile>(requireContext().getSharedPrefs().getString("portalUrl", "")!!),
+                    json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!),
                     currentCategory
                 )
                 setChannels(channelList)
@@ -186,7 +189,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 showInfoBar()
                 binding.channelList.scheduleLayoutAnimation()
             } catch (e: Exception) {
-                hh.a_2.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -235,8 +238,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
 
     override fun onKeyDown(event: KeyEventWrapper) {
         super.onKeyDown(event)
-        if (hh.a_2.d() > 0) {
-            hh.a_2.c(event.toString())
+        if (Timber.treeCount > 0) {
+            Timber.i(event.toString())
         }
         // A repeatCount of 0 marks the first press. Held keys are ignored where isFirstPress is
         // checked.
@@ -306,8 +309,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 navigateSafe(getLayoutActionId(), bundleOf("channel" to playedChannel))
             }
             KeyEvent.KEYCODE_F4 -> {
-                if (hh.a_2.d() > 0) {
-                    hh.a_2.c("Now in Tv Fragment, no navigate!")
+                if (Timber.treeCount > 0) {
+                    Timber.i("Now in Tv Fragment, no navigate!")
                 }
             }
             KeyEvent.KEYCODE_F6 -> {
@@ -378,7 +381,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    binding.channelText.text = kotlin.text.b_2.a1(channelNumberInput)
+                    binding.channelText.text = channelNumberInput.trim()
                 }
             }.start()
         }
@@ -459,9 +462,9 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
 
     fun toggleCategoryLock(position: Int){
         val currentCategory = categoryAdapter.getItem(position)
-        categoryViewModel.update(currentCategory)
         // A null locked flag counts as unlocked, so toggling sets it to true.
         categoryAdapter.cachedEntries[position].locked = currentCategory.locked != true
+        categoryViewModel.update(currentCategory)
         categoryAdapter.notifyDataSetChanged()
     }
 
@@ -539,7 +542,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
     protected fun showInfoBar(){
         // The info bar hides itself after 5000 ms.
         binding.infobar.setTimeout(5000)
-        val status = if (playedChannel.favorite != true){
+        val status = if (!::playedChannel.isInitialized || playedChannel.favorite != true){
             "Delete Fav"
         } else {
             "Add Fav"
@@ -553,8 +556,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
     }
 
     protected open val onClickCategory : (index: Int) -> Unit = { it ->
-        if (hh.a_2.d() > 0) {
-            hh.a_2.a("FUCK category click")
+        if (Timber.treeCount > 0) {
+            Timber.d("FUCK category click")
         }
             val currentCategory = categoryAdapter.getItem(it)
             selectedCategoryIndex = it
@@ -563,7 +566,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             }
             lifecycleScope.launch{
                 val channelList = channelViewModel.getChannels(
-                    json.decodeFromString<Profile>(requireContext().getSharedPrefs().getString("portalUrl", "")!!),
+                    json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!),
                     currentCategory
                 )
                 setChannels(channelList)
@@ -598,7 +601,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         lifecycleScope.launch {
             val categoryList = categoryAdapter.cachedEntries
             categoryViewModel.updateCategorySort(
-                json.decodeFromString<Profile>(requireContext().getSharedPrefs().getString("portalUrl", "")!!).id.toString(),
+                json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!).id.toString(),
                 categoryList
             ).collect()
         }
@@ -623,17 +626,21 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         playedChannel = currentChannel
         channelIndex = it
         updateChannelInfo(binding)
-        if (hh.a_2.d() > 0) {
-            hh.a_2.a("FUCK -> $currentChannel")
+        if (Timber.treeCount > 0) {
+            Timber.d("FUCK -> $currentChannel")
         }
         lifecycleScope.launch {
-            // The history entry below is inserted without waiting for this coroutine.
-            val data = channelViewModel.getPlayLink(url, currentChannel.cmd!!, newPath, currentChannel)
+            // The history entry below is inserted without waiting for this coroutine. The channel's
+            // cmd (kept in link) is what getPlayLink logs and has the portal turn into a link.
+            val data = channelViewModel.getPlayLink(currentChannel.link, currentChannel.link!!, newPath, currentChannel)
             channelAdapter.setPlayed(it)
-            when (channelViewModel.getStreamInfo(data, channelViewModel.streamType).type.ordinal) {
-                0 -> smartExoPlayer
-                1 -> smartExoPlayer
+            val streamInfo = channelViewModel.buildMediaItem(data, channelViewModel.mediaItemType)
+            when (streamInfo.type.ordinal) {
+                0 -> smartExoPlayer.setMediaItem(streamInfo.mediaItem)
+                1 -> smartExoPlayer.setMediaItem(streamInfo.mediaItem)
             }
+            smartExoPlayer.prepare()
+            smartExoPlayer.play()
         }
         channelViewModel.insertHistoryChannel(currentChannel)
     }
@@ -681,7 +688,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
     protected open val saveChannelPositions : () -> Unit = {
         val channelList = channelAdapter.cachedEntries
         val res = channelList[0]
-        channelViewModel.updateChannelSort(json.decodeFromString<Profile>(requireContext().getSharedPrefs().getString("portalUrl", "")!!), Category(id = res.categoryId, type = CategoryType.TV), channelList)
+        channelViewModel.updateChannelSort(json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!), Category(id = res.categoryId, type = CategoryType.TV), channelList)
     }
 
     private fun updateChannelInfo(fragmentBinding: FragmentModernTvBinding) {
@@ -692,8 +699,13 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             fragmentBinding.infobar.binding.position = channelIndex + 1
             updateLockButtons(fragmentBinding)
         } catch (error: Exception){
-            hh.a_2.b(error)
+            Timber.e(error)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        smartExoPlayer.release()
     }
 
     companion object {

@@ -3,8 +3,8 @@ package com.jalvavia.mytv.ui.tv.category
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.ktn.stb.scofapp.R
-import com.jalvavia.extension.moduleJson
-import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.extension.json
+import com.jalvavia.extension.prefs
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
@@ -35,19 +35,19 @@ R.layout.fragment_add_category
 
     private fun saveCategory() {
         val name = binding!!.nameInput.text.toString()
-        val portal = sharedPreferences(V()).getString("portalUrl", "")
+        val portal = requireContext().prefs().getString("portalUrl", "")
         // The stored portal JSON is decoded as a Profile, and its id becomes the category's
         // profileId.
-        val profileId = moduleJson.decodeFromString<Profile>(portal!!).id.toString()
+        val profileId = json.decodeFromString<Profile>(portal!!).id.toString()
         val category = Category(name = name, profileId = profileId, type = CategoryType.TV, isCustom = true)
-        val profilePortal = sharedPreferences(V()).getString("portalUrl", "")
-        categoryViewModel.addCategory(moduleJson.decodeFromString<Profile>(profilePortal!!), category)
+        val profilePortal = requireContext().prefs().getString("portalUrl", "")
+        categoryViewModel.addCategory(json.decodeFromString<Profile>(profilePortal!!), category)
 
         coroutineScope.launch {
             // Waits a fixed one second after addCategory returns before raising the flag.
             delay(1000)
-            channelViewModel.updateFlag.j(true)
-            a0(false, false)
+            channelViewModel.updateFlag.value = true
+            dismiss()
         }
     }
 

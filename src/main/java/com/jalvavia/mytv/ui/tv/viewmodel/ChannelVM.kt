@@ -2,8 +2,9 @@ package com.jalvavia.mytv.ui.tv.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import category.Category
+import model.Category
 import channels.ChannelRepository
 import com.google.android.exoplayer2.MediaItem
 import com.jalvavia.base.BaseVM
@@ -18,12 +19,11 @@ import kotlinx.coroutines.launch
 import links.LinkUtils
 import media.TypedMediaItem
 import org.threeten.bp.OffsetDateTime
-import state.StateHandle
 import timber.log.Timber
 import java.util.regex.Pattern
 
 class ChannelVM(
-    stateHandle: StateHandle,
+    stateHandle: SavedStateHandle,
     private val stalkerTvRepository: StalkerTvRepository,
     private val channelRepository: ChannelRepository,
     private val channelSortRepository: ChannelSortRepository
@@ -181,7 +181,7 @@ class ChannelVM(
                     channel.copy(
                         categoryId = category.id.toString(),
                         selected = false,
-                        time = OffsetDateTime.now()
+                        addedTime = OffsetDateTime.now()
                     ).let {
                         channelSortRepository.insert(
                             profile.id.toString(),
@@ -235,7 +235,7 @@ class ChannelVM(
                     channel.copy(
                         categoryId = "-1",
                         selected = false,
-                        time = OffsetDateTime.now()
+                        addedTime = OffsetDateTime.now()
                     )
                 )
             }

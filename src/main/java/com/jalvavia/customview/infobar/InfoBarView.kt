@@ -1,0 +1,32 @@
+package com.jalvavia.customview.infobar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import db.LayoutInfobarBinding
+
+/** The live TV info bar: the played channel, its position and buttons; shown for timeout ms at a time. */
+open class InfoBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val binding: LayoutInfobarBinding = LayoutInfobarBinding.inflate(LayoutInflater.from(context), this, true)
+    private var timeout = 0
+    private val hideLater = Runnable { hide() }
+
+    fun setTimeout(timeout: Int) {
+        this.timeout = timeout
+    }
+
+    /** Shows the bar with status as the favourite button's label, and hides it after the timeout. */
+    fun show(status: String) {
+        binding.favorite.text = status
+        visibility = View.VISIBLE
+        removeCallbacks(hideLater)
+        if (timeout > 0) postDelayed(hideLater, timeout.toLong())
+    }
+
+    fun hide() {
+        removeCallbacks(hideLater)
+        visibility = View.GONE
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalvavia.mytv.ui.exit
+
+/** The exit question of the colour keys. */
+class SimpleExitDialog : ExitDialog()

@@ -1,0 +1,26 @@
+package pin
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import com.jalvavia.extension.prefs
+
+/**
+ * Checks the PIN as it is typed against the "pin" setting: the right PIN closes the dialog and
+ * passes index on to onPin; a wrong one of the same length is cleared for another try.
+ */
+class PinTextWatcher(private val dialog: Dialog, private val onPin: (Int) -> Unit, private val index: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable) {
+        val pin = dialog.context.prefs().getString("pin", null) ?: return
+        if (s.toString() == pin) {
+            dialog.dismiss()
+            onPin(index)
+        } else if (s.length >= pin.length) {
+            s.clear()
+        }
+    }
+}
