@@ -18,7 +18,7 @@ import remote.portalRetrofit
 
 /**
  * Makes the live TV view models with their repositories, as Hilt's view model factory does in the
- * app; any other view model comes from next.
+ * app (portal calls carry the "token" preference); any other view model comes from next.
  */
 class TvViewModelFactory(private val next: ViewModelProvider.Factory) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
@@ -30,7 +30,8 @@ class TvViewModelFactory(private val next: ViewModelProvider.Factory) : ViewMode
                 val url = json.decodeFromString<Profile>(app.prefs().getString("portalUrl", "")!!).url!!
                 ChannelVM(
                     extras.createSavedStateHandle(),
-                    StalkerTvRepository(portalRetrofit(url).create(StalkerApi::class.java), url, mapOf()),
+                    StalkerTvRepository(portalRetrofit(url).create(StalkerApi::class.java), url,
+                        mapOf("Authorization" to "Bearer ${app.prefs().getString("token", "")}")),
                     ChannelRepository(database.channelListDao),
                     ChannelSortRepository(database.channelListDao)
                 )
