@@ -62,8 +62,10 @@ class ModernTvFragmentTest {
         }
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = screen.get()
-        tv = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as ModernTvFragment
+        // The app's navigation graph in the activity's container, as activity_main is to host it.
+        val host = NavHostFragment.create(R.navigation.nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, host).setPrimaryNavigationFragment(host).commitNow()
+        tv = host.childFragmentManager.primaryNavigationFragment as ModernTvFragment
         waitFor { tv.binding.channelList.count == 13 }
     }
 
