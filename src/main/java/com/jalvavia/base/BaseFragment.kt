@@ -41,6 +41,7 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) : Fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initCategoryList()
+        onViewCreatedExtra()
     }
 
     override fun onStart() {
@@ -56,6 +57,8 @@ abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) : Fr
     open fun onCreateViewExtra() {}
 
     open fun initCategoryList() {}
+
+    open fun onViewCreatedExtra() {}
 
     open fun handleBackPress(callback: OnBackPressedCallback) = onBackPressed(callback)
 

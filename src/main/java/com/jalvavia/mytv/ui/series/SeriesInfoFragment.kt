@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.jalvavia.extension.fromJson
-import com.jalvavia.extension.sharedPref
-import com.jalvavia.mytv.R
+import com.jalvavia.extension.prefs
+import com.ktn.stb.scofapp.R
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
@@ -16,8 +16,10 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSeriesInfoBinding
+import db.FragmentSeriesInfoBinding
+import db.SeriesDao
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import seriesmodel.Episode
 import seriesmodel.Season
 import seriesmodel.SeasonList
@@ -63,8 +65,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data = resource.data!!
-                    if (hh.a.d() > 0) {
-                        hh.a.a("FUCK -> ${type.key}")
+                    if (Timber.treeCount() > 0) {
+                        Timber.d("FUCK -> ${type.key}")
                     }
                     fragment.seriesDetail = when (type.key) {
 
@@ -145,8 +147,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                                 )
                             }
 
-                            if (hh.a.d() > 0) {
-                                hh.a.a("SeasonList: ${seasonList.toList()}")
+                            if (Timber.treeCount() > 0) {
+                                Timber.d("SeasonList: ${seasonList.toList()}")
                             }
                             SeasonList(seasonList.toList().sortedBy { it.id.toIntOrNull() })
                         }
@@ -158,12 +160,12 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                     }
                     // Published only after seriesDetail is assigned, so observers see the built
                     // list.
-                    fragment.viewModel.streamInfo.j(fragment.seriesDetail)
+                    fragment.viewModel.streamInfo.value = fragment.seriesDetail
 
 
                     fragment.coroutineScope.launch {
                         val profile = fragment.requireContext()
-                            .sharedPref()
+                            .prefs()
                             .getString("portalUrl", "")!!
                             .fromJson<Profile>()
 
@@ -179,12 +181,12 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                 }
 
                 Status.ERROR -> {
-                    hh.a.b(resource.message)
+                    Timber.e(resource.message)
                 }
 
                 Status.LOADING -> {
-                    if (hh.a.d() > 0)
-                        hh.a.c("Loading")
+                    if (Timber.treeCount() > 0)
+                        Timber.i("Loading")
                 }
             }
         }
@@ -199,16 +201,16 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
         (binding as FragmentSeriesInfoBinding).resume.setOnClickListener {
 
 
-            hh.a.a("#0000 mmm \nBtn -> ${viewModel.latestHistory} ")
+            Timber.d("#0000 mmm \nBtn -> ${viewModel.latestHistory} ")
             // Does nothing until a history entry has been observed. Otherwise it finds the season
             // and episode positions of the episode whose id equals the stored epId.
             viewModel.latestHistory?.let { sh ->
                 seriesDetail.episodes.forEachIndexed { seasonIndex, season ->
                     season.episodes.forEachIndexed { index, episode ->
                         if (episode.id == sh.epId) {
-                            hh.a.a("#0000 episode -> $seasonIndex - ${episode.epNum} ")
-                            hh.a.a("#0000 history -> ${sh.resume} - ${sh.totalResume} ")
-                            hh.a.a("#0000 history -> $seasonIndex - ${sh.position} ")
+                            Timber.d("#0000 episode -> $seasonIndex - ${episode.epNum} ")
+                            Timber.d("#0000 history -> ${sh.resume} - ${sh.totalResume} ")
+                            Timber.d("#0000 history -> $seasonIndex - ${sh.position} ")
                             viewLifecycleOwner.lifecycleScope.launch {
 
                                 // Requires streamInfo to hold a value, which the SUCCESS branch
@@ -303,19 +305,19 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
      */
     suspend fun observeFavorite(series: Series) {
         val profile = requireContext()
-            .sharedPref()
+            .prefs()
             .getString("portalUrl", "")!!
             .fromJson<Profile>()
 
         // Each emission installs a new click listener, replacing the one set by the previous
         // emission.
-        viewModel.favStore.a.isFavorite("${profile.id}", "${series.id}").collect {
+        (viewModel.favStore.wrapped as SeriesDao).isFavorite("${profile.id}", "${series.id}").collect {
             if (it) {
                 (binding as FragmentSeriesInfoBinding).favorite.text = "Delete Fav"
                 (binding as FragmentSeriesInfoBinding).favorite.setOnClickListener {
                     requireContext().run {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            series.deleteFav("${profile.id}", "${profile.portalUrl}")
+                            series.deleteFav("${profile.id}", "${profile.url}")
                         }
                     }
                 }
@@ -323,7 +325,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
             } else {
                 (binding as FragmentSeriesInfoBinding).favorite.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        series.saveFav("${profile.id}", "${profile.portalUrl}")
+                        series.saveFav("${profile.id}", "${profile.url}")
                     }
                 }
 

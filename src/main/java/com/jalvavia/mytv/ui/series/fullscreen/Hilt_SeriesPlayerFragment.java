@@ -2,24 +2,24 @@ package com.jalvavia.mytv.ui.series.fullscreen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
-
-import ld.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import playerinjection.SeriesPlayerComponent;
 
-import qd.b_2;
-
-public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,30 +29,30 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
 
     // returns a LayoutInflater bound to the fragment's Hilt context
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContextPending;
 
     @Override
-    public final Context l() {
-        if (super.l() == null && !hiltContextPending) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltContextPending) {
             return null;
         }
         inject();
@@ -61,39 +61,39 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
 
     public final void inject() {
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltContextPending = a_2.a(super.l());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hiltContextPending = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void z(Activity activity) {
-        V = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        g6.b_2.v(wrapper == null || f_2.c(wrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
 
         if (!injected) {
             injected = true;
-            ((SeriesPlayerComponent) a()).injectFragment((SeriesPlayerFragment) this);
+            ((SeriesPlayerComponent) generatedComponent()).injectFragment((SeriesPlayerFragment) this);
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
 
         if (!injected) {
             injected = true;
-            ((SeriesPlayerComponent) a()).injectFragment((SeriesPlayerFragment) this);
+            ((SeriesPlayerComponent) generatedComponent()).injectFragment((SeriesPlayerFragment) this);
         }
     }
 
     @Override
-    public final m0_2.b_2 b() {
-        return nd.a_2.a(this, super.b());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,25 +2,26 @@ package com.jalvavia.mytv.ui.series.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
-import bf.b0_2
+import androidx.lifecycle.DateTimeHolder
 import com.jalvavia.base.BaseVM
-import com.jalvavia.player.PlayerType
+import com.jalvavia.mytv.config.PlayerType
 import com.jalvavia.stalker.repository.StalkerSeriesRepository
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.tvmanager.data.series.SeriesHistory
+import db.SeriesDao
 import id.StalkerRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import repository.SeriesHistoryRepository
 import settings.AppSettings
 import stream.StreamInfo
 
-class SeriesVM(
+open class SeriesVM(
     repository: StalkerSeriesRepository,
     stalkerRepository: StalkerRepository,
-    val favStore: x_2,
+    val favStore: DateTimeHolder,
     val historyStore: SeriesHistoryRepository,
     settings: AppSettings,
 ) : BaseVM() {
@@ -34,6 +35,9 @@ class SeriesVM(
 
     // ---------------------------------------------------------------- history
     val seriesHistory = MutableLiveData<SeriesHistory>()
+
+    /** The newest history entry of the series shown, once observed. */
+    var latestHistory: SeriesHistory? = null
 
     // ---------------------------------------------------------------- player
     val playerType = MutableLiveData<PlayerType>()
@@ -51,22 +55,22 @@ class SeriesVM(
      * Deletes by the series id in string form only.
      */
     fun deleteFavSeries(item: Series) {
-        viewModelScope.launch(b0_2.b) {
-            favStore.a.deleteSeries(item.id.toString())
+        viewModelScope.launch(Dispatchers.IO) {
+            (favStore.wrapped as SeriesDao).deleteSeries(item.id.toString())
         }
     }
 
     // Favourites are stored as series copies under the category "-8"
     fun insertFavSeries(series: Series) {
-        viewModelScope.launch(b0_2.b) {
-            favStore.a.insertSeries(Series.withCategory(series, "-8"))
+        viewModelScope.launch(Dispatchers.IO) {
+            (favStore.wrapped as SeriesDao).insertSeries(Series.withCategory(series, "-8"))
         }
     }
 
     // History entries are stored as series copies under the category "-7"
     fun insertHistorySeries(series: Series) {
-        viewModelScope.launch(b0_2.b) {
-            favStore.a.insertSeries(Series.withCategory(series, "-7"))
+        viewModelScope.launch(Dispatchers.IO) {
+            (favStore.wrapped as SeriesDao).insertSeries(Series.withCategory(series, "-7"))
         }
     }
 
@@ -78,7 +82,7 @@ class SeriesVM(
         historyStore.seriesHistoryDao.getSeriesHistory(profile.id.toString(), series.id.toString())
 
     fun insertSeriesHistory(seriesHistory: SeriesHistory) {
-        viewModelScope.launch(b0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             historyStore.seriesHistoryDao.insertSeriesHistory(seriesHistory)
         }
     }
@@ -89,7 +93,7 @@ class SeriesVM(
      */
     fun appendSeries(seriesList: List<Series>) {
         seriesItems.addAll(seriesList)
-        this.seriesList.i(seriesItems)
+        this.seriesList.postValue(seriesItems)
     }
 
     /**
@@ -98,14 +102,14 @@ class SeriesVM(
      */
     fun getFavSeries(profile: Profile) {
         viewModelScope.launch {
-            val data = favStore.a.getFavSeries(profile.id.toString())
+            val data = (favStore.wrapped as SeriesDao).getFavSeries(profile.id.toString())
             appendSeries(data)
         }
     }
 
     fun getHistorySeries(profile: Profile) {
         viewModelScope.launch {
-            val data = favStore.a.getHistorySeries(profile.id.toString())
+            val data = (favStore.wrapped as SeriesDao).getHistorySeries(profile.id.toString())
             appendSeries(data)
         }
     }

@@ -1,0 +1,40 @@
+package com.jalvavia.mytv.ui.movie.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.jalvavia.base.BaseVM
+import com.jalvavia.data.Status
+import com.jalvavia.stalker.repository.StalkerMovieRepository
+import com.jalvavia.tvmanager.data.movie.Movie
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** The movie screens' state: the portal's movies of the picked category, search results, the chosen movie. */
+class MovieVM(private val repository: StalkerMovieRepository) : BaseVM() {
+    /** The movies of the category loaded last. */
+    val loginResult = MutableLiveData<List<Movie>>()
+    val searchResult = MutableLiveData<List<Movie>>()
+    val selectedMovie = MutableLiveData<Movie>()
+    private var loading: Job? = null
+
+    /** Movies of a category from the portal at url; a newer request cancels the one still running. */
+    fun loadMovies(url: String, categoryId: String?) {
+        loading?.cancel()
+        loading = scope.launch {
+            repository.getMovies(url, categoryId, "added", PAGE_SIZE).collect {
+                if (it.status == Status.SUCCESS) loginResult.value = it.data?.js?.data.orEmpty()
+            }
+        }
+    }
+
+    fun searchMovies(url: String, term: String) {
+        scope.launch {
+            repository.searchMovie(url, term).collect {
+                if (it.status == Status.SUCCESS) searchResult.value = it.data?.js?.data.orEmpty()
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 14
+    }
+}
