@@ -1,11 +1,8 @@
 package db;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import com.ktn.stb.scofapp.R;
 
 /** Binding of layout item_movie. */
@@ -15,9 +12,5 @@ public class ItemMovieBinding extends PlainBinding {
     public ItemMovieBinding(View root, DataBindingComponent component) {
         super(component, root);
         name = root.findViewById(R.id.name);
-    }
-
-    public static ItemMovieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, attach);
     }
 }

@@ -12,11 +12,11 @@ import navigation.NavigationUtils;
 
 import kotlin.Pair;
 
-import te.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseBindingAdapter;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles clicks on the search results list and opens the info screen for the clicked movie.
@@ -31,20 +31,20 @@ public final class MovieSearchClickListener implements AdapterView.OnItemClickLi
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i10, long j10) {
         MovieSearchFragment fragment = this.fragment;
-        Intrinsics.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseBindingAdapter movieAdapter = fragment.movieAdapter;
         // The adapter must be set before any click arrives; if it is still null, this branch ends
         // in a throw.
         if (movieAdapter == null) {
-            Intrinsics.l("movieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("movieAdapter");
             throw null;
         }
         Movie item = (Movie) movieAdapter.getItem(i10);
         MovieVM movieVM = (MovieVM) fragment.movieVM.getValue();
-        Intrinsics.f("movie", item);
+        Intrinsics.checkNotNullParameter(item, "movie");
         // The movie is stored in the view model before navigating, and is also passed in the
         // bundle under the key "movie".
-        movieVM.selectedMovie.i(item);
-        NavigationUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleUtils.toBundle(new Pair<>("movie", item)), 12);
+        movieVM.selectedMovie.postValue(item);
+        NavigationUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair<>("movie", item)), 12);
     }
 }

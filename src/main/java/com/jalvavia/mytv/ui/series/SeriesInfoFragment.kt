@@ -65,7 +65,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data = resource.data!!
-                    if (Timber.treeCount() > 0) {
+                    if (Timber.treeCount > 0) {
                         Timber.d("FUCK -> ${type.key}")
                     }
                     fragment.seriesDetail = when (type.key) {
@@ -147,7 +147,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                                 )
                             }
 
-                            if (Timber.treeCount() > 0) {
+                            if (Timber.treeCount > 0) {
                                 Timber.d("SeasonList: ${seasonList.toList()}")
                             }
                             SeasonList(seasonList.toList().sortedBy { it.id.toIntOrNull() })
@@ -185,7 +185,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                 }
 
                 Status.LOADING -> {
-                    if (Timber.treeCount() > 0)
+                    if (Timber.treeCount > 0)
                         Timber.i("Loading")
                 }
             }

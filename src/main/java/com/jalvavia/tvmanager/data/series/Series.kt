@@ -13,7 +13,7 @@ data class Series(
     val desc: String? = null,
     val profileId: String? = null,
     val categoryId: String? = null,
-) {
+) : java.io.Serializable {
     companion object {
         fun withCategory(series: Series, categoryId: String) = series.copy(categoryId = categoryId)
     }

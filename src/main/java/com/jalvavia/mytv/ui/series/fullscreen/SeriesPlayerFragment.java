@@ -11,8 +11,8 @@ public final class SeriesPlayerFragment extends Hilt_SeriesPlayerFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearEntries();
     }
 

@@ -2,10 +2,10 @@ package com.jalvavia.mytv.ui.series.player;
 
 import android.net.Uri;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.q_2;
+import com.google.android.exoplayer2.MediaItem;
 import com.jalvavia.extension.SharedPrefExtensionKt;
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 import com.jalvavia.tvmanager.data.series.SeriesHistory;
@@ -13,25 +13,23 @@ import com.jalvavia.xstream.api.model.auth.Auth;
 import com.jalvavia.xstream.api.model.auth.ServerInfo;
 import com.jalvavia.xstream.api.model.auth.UserInfo;
 
-import db.SeriesPlayerBinding;
+import db.FragmentSeriesPlayerBinding;
 
 import episodeadapter.HorizontalEpisodeAdapter;
-
-import hh.a_2;
 
 import java.util.List;
 import java.util.Objects;
 
-import jsonutil.JsonUtil;
-
 import listadapter.EpisodeListAdapter;
 
-import app.json.i_2;
+import kotlinx.serialization.json.Json;
 
 import seriesmodel.Episode;
 import seriesmodel.SeriesCache;
 
-public final class EpisodePlaybackObserver implements z_2 {
+import timber.log.Timber;
+
+public final class EpisodePlaybackObserver implements Observer<SeriesHistory> {
 
     public final BaseSeriesPlayerFragment fragment;
     public final String poster;
@@ -44,7 +42,7 @@ public final class EpisodePlaybackObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(SeriesHistory it) {
         SeriesCache seriesData = this.seriesData;
         String poster = this.poster;
         BaseSeriesPlayerFragment fragment = this.fragment;
@@ -61,7 +59,7 @@ public final class EpisodePlaybackObserver implements z_2 {
         HorizontalEpisodeAdapter adapter = new HorizontalEpisodeAdapter();
         adapter.onItemClick = new BaseSeriesPlayerFragment$onViewCreatedExtra$2$1$1$1(history, fragment);
         fragment.horizontalEpisodeAdapter = adapter;
-        RecyclerView recyclerView = ((SeriesPlayerBinding) fragment.binding).playerControls.episodeRecyclerView;
+        RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) fragment.binding).playerControls.episodeRecyclerView;
         recyclerView.setAdapter(fragment.horizontalEpisodeAdapter);
         EpisodeListAdapter listAdapter = fragment.horizontalEpisodeAdapter;
 
@@ -84,29 +82,29 @@ public final class EpisodePlaybackObserver implements z_2 {
         }
 
         SeriesVM vm = fragment.getSeriesViewModel();
-        String hostAuth = SharedPrefExtensionKt.getPrefs(fragment.V()).getString("xstreamAuth", "");
-        i_2 json = SharedPrefExtensionKt.json;
-        ServerInfo hostInfo = ((Auth) JsonUtil.fromJson(Auth.class, json.b, json, hostAuth)).serverInfo;
+        String hostAuth = SharedPrefExtensionKt.prefs(fragment.requireContext()).getString("xstreamAuth", "");
+        Json json = SharedPrefExtensionKt.json;
+        ServerInfo hostInfo = json.decodeFromString(Auth.Companion.serializer(), hostAuth).serverInfo;
         String host = String.valueOf(hostInfo != null ? hostInfo.url : null);
-        String portAuth = SharedPrefExtensionKt.getPrefs(fragment.V()).getString("xstreamAuth", "");
-        ServerInfo portInfo = ((Auth) JsonUtil.fromJson(Auth.class, json.b, json, portAuth)).serverInfo;
+        String portAuth = SharedPrefExtensionKt.prefs(fragment.requireContext()).getString("xstreamAuth", "");
+        ServerInfo portInfo = json.decodeFromString(Auth.Companion.serializer(), portAuth).serverInfo;
         String port = String.valueOf(portInfo != null ? portInfo.port : null);
-        String userAuth = SharedPrefExtensionKt.getPrefs(fragment.V()).getString("xstreamAuth", "");
-        UserInfo userInfo = ((Auth) JsonUtil.fromJson(Auth.class, json.b, json, userAuth)).userInfo;
+        String userAuth = SharedPrefExtensionKt.prefs(fragment.requireContext()).getString("xstreamAuth", "");
+        UserInfo userInfo = json.decodeFromString(Auth.Companion.serializer(), userAuth).userInfo;
         String username = String.valueOf(userInfo != null ? userInfo.username : null);
-        String passwordAuth = SharedPrefExtensionKt.getPrefs(fragment.V()).getString("xstreamAuth", "");
-        UserInfo passwordInfo = ((Auth) JsonUtil.fromJson(Auth.class, json.b, json, passwordAuth)).userInfo;
+        String passwordAuth = SharedPrefExtensionKt.prefs(fragment.requireContext()).getString("xstreamAuth", "");
+        UserInfo passwordInfo = json.decodeFromString(Auth.Companion.serializer(), passwordAuth).userInfo;
         String password = String.valueOf(passwordInfo != null ? passwordInfo.password : null);
         String streamId = history.streamId;
         // series stream: http://host:port/series/username/password/streamId.extension
         StringBuilder builder = new StringBuilder();
         String url = builder.append("http://").append(host).append(":").append(port).append("/series/").append(username).append("/").append(password).append("/").append(streamId).append(".").append(extension).toString();
-        if (a_2.d() > 0) {
-            a_2.a("url -> http://" + host + ":" + port + "/series/***/***/" + streamId + "." + extension);
+        if (Timber.treeCount() > 0) {
+            Timber.d("url -> http://" + host + ":" + port + "/series/***/***/" + streamId + "." + extension);
         }
-        q_2.a_2 mediaBuilder = new q_2.a_2();
-        mediaBuilder.b = Uri.parse(url);
-        q_2 mediaItem = mediaBuilder.a();
-        fragment.getSmartExoPlayer().V(mediaItem);
+        MediaItem.Builder mediaBuilder = new MediaItem.Builder();
+        mediaBuilder.setUri(Uri.parse(url));
+        MediaItem mediaItem = mediaBuilder.build();
+        fragment.getSmartExoPlayer().setMediaItem(mediaItem);
     }
 }
