@@ -1,0 +1,59 @@
+package com.jalvavia.mytv.ui.series
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.jalvavia.extension.json
+import com.jalvavia.extension.prefs
+import com.jalvavia.mytv.MainActivity
+import com.jalvavia.tvmanager.data.Profile
+import com.ktn.stb.scofapp.R
+import db.AppDatabase
+import java.io.File
+import kotlinx.serialization.encodeToString
+import org.junit.After
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import portal.StalkerPortal
+
+/** Opens the app's screens in its launcher activity, with the portal stand-in as the profile's portal. */
+abstract class SeriesScreenTest {
+    val portal = StalkerPortal(File("stubs/portal/portal-data.json").readText(), 0)
+    val app = RuntimeEnvironment.getApplication()
+    val db: AppDatabase get() = AppDatabase.getInstance(app)
+    lateinit var activity: MainActivity
+    lateinit var navController: NavController
+
+    @After
+    fun stopPortal() = portal.stop()
+
+    fun launch(): MainActivity {
+        app.prefs().edit().putString("portalUrl", json.encodeToString(Profile("7", "home", portal.url(), "00:1A:79:00:00:01")))
+            .putString("token", "stand-in-token").commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+    }
+
+    /** Opens destination with args as the navigation graph's start, and returns its fragment. */
+    fun open(destination: Int, args: Bundle?): Fragment {
+        val host = NavHostFragment()
+        launch().supportFragmentManager.beginTransaction().replace(R.id.container, host).setPrimaryNavigationFragment(host).commitNow()
+        navController = host.navController
+        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(destination) }, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Runs the main looper until condition holds: portal and database answers come from other threads. */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not met")
+    }
+}
