@@ -64,7 +64,7 @@ class AppComponent(private val app: Application) : GeneratedComponent,
         .apply { header = header() }
 
     private val viewModels: Map<String, Provider<ViewModel>> = mapOf(
-        MovieVM::class.java.name to Provider { MovieVM(movieRepository()) },
+        MovieVM::class.java.name to Provider { MovieVM(movieRepository(), database.categoryDao) },
         StalkerSeriesVM::class.java.name to Provider {
             StalkerSeriesVM(seriesRepository(), StalkerRepository(), favStore, historyStore, AppSettings())
         },

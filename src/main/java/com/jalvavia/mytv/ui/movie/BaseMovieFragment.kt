@@ -8,27 +8,27 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import categories.CategoryAdapter
+import adapter.CategoryAdapter
 import com.ktn.stb.scofapp.BuildConfig
 import com.ktn.stb.scofapp.R
 import com.jalvavia.base.BaseFragment
-import com.jalvavia.extension.moduleJson
-import com.jalvavia.extension.sharedPref
+import com.jalvavia.extension.json
+import com.jalvavia.extension.prefs
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import db.MovieBinding
+import db.FragmentMovieBinding
 import events.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import launcher.ActivityLauncher
-import models.Category
+import model.Category
 import movies.MovieAdapter
 
-abstract class BaseMovieFragment : BaseFragment<MovieBinding>(R.layout.fragment_movie) {
+abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.fragment_movie) {
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var movieAdapter: MovieAdapter
     lateinit var clickedCategory: Category
@@ -64,19 +64,19 @@ abstract class BaseMovieFragment : BaseFragment<MovieBinding>(R.layout.fragment_
     override fun initCategoryList() {
         // The profile is stored as JSON under the "portalUrl" key and is decoded again on each
         // read.
-        profileId = moduleJson.decodeFromString<Profile>(
-            requireContext().sharedPref().getString("portalUrl", "")!!
+        profileId = json.decodeFromString<Profile>(
+            requireContext().prefs().getString("portalUrl", "")!!
         ).id.toString()
 
-        val portalId = moduleJson.decodeFromString<Profile>(
-            requireContext().sharedPref().getString("portalUrl", "")!!
-        ).portalId
+        val portalId = json.decodeFromString<Profile>(
+            requireContext().prefs().getString("portalUrl", "")!!
+        ).id
         lifecycleScope.launch {
 
-            categoryVM.loadCategories(
-                moduleJson.decodeFromString<Profile>(
-                    requireContext().sharedPref().getString("portalUrl", "")!!
-                ).portalId.toString(), CategoryType.MOVIE, false
+            categoryVM.getCategories(
+                json.decodeFromString<Profile>(
+                    requireContext().prefs().getString("portalUrl", "")!!
+                ).id.toString(), CategoryType.MOVIE, false
             ).collect {
                 // Each emission builds a new adapter and wires the list up again.
                 categoryAdapter = CategoryAdapter(
