@@ -62,9 +62,10 @@ class ModernTvFragmentTest {
         }
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = screen.get()
-        // The app's navigation graph in the activity's container, as activity_main is to host it.
-        val host = NavHostFragment.create(R.navigation.nav_graph)
-        activity.supportFragmentManager.beginTransaction().replace(R.id.container, host).setPrimaryNavigationFragment(host).commitNow()
+        // From the profile choice (the start screen) to the TV screen, as a chosen profile leads.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        host.navController.navigate(R.id.action_portalChoiceFragment_to_tvFragment)
+        host.childFragmentManager.executePendingTransactions()
         tv = host.childFragmentManager.primaryNavigationFragment as ModernTvFragment
         waitFor { tv.binding.channelList.count == 13 }
     }
