@@ -19,9 +19,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import portal.StalkerPortal;
 
 /**
- * The README's start: Robolectric creates the Application from the manifest, launches the launcher
+ * The README's start: starts the portal stand-in with its sample data, gives the app one profile
+ * pointing at it, then Robolectric creates the Application from the manifest, launches the launcher
  * activity, prints what its first screen shows and saves it as target/first-screen.png.
  * Run with: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -31,6 +36,10 @@ import java.io.FileOutputStream;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        StalkerPortal portal = new StalkerPortal(new String(Files.readAllBytes(Paths.get("stubs/portal/portal-data.json"))), 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ktn.stb.scofapp_preferences", 0).edit()
+                .putString("profiles", "[{\"id\":\"1\",\"name\":\"Portal stand-in\",\"url\":\"" + portal.url() + "\"}]")
+                .putString("token", "stand-in-token").commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
@@ -48,6 +57,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/first-screen.png");
+        portal.stop();
     }
 
     private static void print(View view, String indent) {
