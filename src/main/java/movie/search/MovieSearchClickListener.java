@@ -8,7 +8,7 @@ import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment;
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import navigation.NavigationUtils;
+import navext.NavExtKt;
 
 import kotlin.Pair;
 
@@ -45,6 +45,6 @@ public final class MovieSearchClickListener implements AdapterView.OnItemClickLi
         // The movie is stored in the view model before navigating, and is also passed in the
         // bundle under the key "movie".
         movieVM.selectedMovie.postValue(item);
-        NavigationUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair<>("movie", item)), 12);
+        NavExtKt.navigateSafe(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair<>("movie", item)));
     }
 }

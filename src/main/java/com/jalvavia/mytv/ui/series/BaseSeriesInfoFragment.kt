@@ -4,13 +4,13 @@ import android.app.UiModeManager
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.series.Series
 import com.ktn.stb.scofapp.R
 import db.FragmentSeriesInfoBinding
 import db.SeriesDao
+import navext.navigateSafe
 import seriesmodel.SeasonList
 import seriesmodel.SeriesCache
 
@@ -33,7 +33,7 @@ abstract class BaseSeriesInfoFragment : BaseFragment<FragmentSeriesInfoBinding>(
         currentSeason: Int, currentEpisode: Int, currentPositionMs: Long, files: List<String>, genImages: List<String>, isResume: Boolean,
     ) {
         val series = viewModel.selectedSeries.value!!
-        findNavController().navigate(
+        navigateSafe(
             R.id.action_seriesInfoFragment_to_seriesPlayerFragment, bundleOf(
                 "seriesCache" to SeriesCache(seriesDetail.episodes), "seriesId" to series.id, "poster" to series.icon,
                 "season" to currentSeason, "episode" to currentEpisode, "position" to if (isResume) currentPositionMs else 0L,

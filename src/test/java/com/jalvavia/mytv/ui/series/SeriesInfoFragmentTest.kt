@@ -11,11 +11,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.jalvavia.mytv.ui.PortalScreenTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SeriesInfoFragmentTest : SeriesScreenTest() {
+class SeriesInfoFragmentTest : PortalScreenTest() {
     private val series = Series("51", "Night Shift", "i.jpg", null, "8", "Nurses at night", "7", "5")
 
     private fun RecyclerView.clickRow(position: Int) {

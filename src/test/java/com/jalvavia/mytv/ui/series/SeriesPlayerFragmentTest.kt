@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.jalvavia.mytv.ui.PortalScreenTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import seriesmodel.Episode
@@ -16,7 +17,7 @@ import seriesmodel.Season
 import seriesmodel.SeriesCache
 
 @RunWith(RobolectricTestRunner::class)
-class SeriesPlayerFragmentTest : SeriesScreenTest() {
+class SeriesPlayerFragmentTest : PortalScreenTest() {
     private val seasons = listOf(
         Season("1", "Season 1", "", listOf(Episode("901", "Episode 1", null, "mp4"), Episode("902", "Episode 2", null, null))),
         Season("2", "Season 2", "", listOf(Episode("911", "Episode 1", null, "avi"))),

@@ -9,11 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
+import com.jalvavia.mytv.ui.PortalScreenTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SeriesSearchAndSeasonTest : SeriesScreenTest() {
+class SeriesSearchAndSeasonTest : PortalScreenTest() {
     private fun ListView.items() = (0 until adapter.count).map { "${adapter.getItem(it)}" }
 
     @Test

@@ -17,13 +17,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.jalvavia.mytv.ui.PortalScreenTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.SeriesHistoryRepository
 import settings.AppSettings
 
 @RunWith(RobolectricTestRunner::class)
-class SeriesVMTest : SeriesScreenTest() {
+class SeriesVMTest : PortalScreenTest() {
     private val memory = AppDatabase.open(app, null)
     private val noPortal = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StalkerApi::class.java)) { _, _, _ -> error("unused") } as StalkerApi
     private val vm = SeriesVM(StalkerSeriesRepository(noPortal), StalkerRepository(), DateTimeHolder(memory.seriesDao),

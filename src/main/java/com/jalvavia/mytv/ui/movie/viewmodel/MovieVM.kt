@@ -17,6 +17,7 @@ class MovieVM(private val repository: StalkerMovieRepository, private val catego
     /** The movies of the category loaded last. */
     val loginResult = MutableLiveData<List<Movie>>()
     val searchResult = MutableLiveData<List<Movie>>()
+    @JvmField
     val selectedMovie = MutableLiveData<Movie>()
     private var loading: Job? = null
 

@@ -1,9 +1,10 @@
-package com.jalvavia.mytv.ui.series
+package com.jalvavia.mytv.ui
 
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.jalvavia.extension.json
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import portal.StalkerPortal
 
 /** Opens the app's screens in its launcher activity, with the portal stand-in as the profile's portal. */
-abstract class SeriesScreenTest {
+abstract class PortalScreenTest {
     val portal = StalkerPortal(File("stubs/portal/portal-data.json").readText(), 0)
     val app = RuntimeEnvironment.getApplication()
     val db: AppDatabase get() = AppDatabase.getInstance(app)
@@ -37,12 +38,11 @@ abstract class SeriesScreenTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
     }
 
-    /** Opens destination with args as the navigation graph's start, and returns its fragment. */
-    fun open(destination: Int, args: Bundle?): Fragment {
-        val host = NavHostFragment()
-        launch().supportFragmentManager.beginTransaction().replace(R.id.container, host).setPrimaryNavigationFragment(host).commitNow()
+    /** Goes from the launcher activity's first screen to destination with args, and returns its fragment. */
+    fun open(destination: Int, args: Bundle?, options: NavOptions? = null): Fragment {
+        val host = launch().supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         navController = host.navController
-        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(destination) }, args)
+        navController.navigate(destination, args, options)
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment!!
     }
