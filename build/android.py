@@ -1,10 +1,9 @@
 #!/usr/bin/env python3
 """Android build step (Maven's generate-sources): what the Android Gradle plugin would do here.
 
-1. Copies src/main/java to target/main-src, less the files the pom still leaves out (argument 1).
-2. Unzips each AAR's classes.jar and libs/*.jar: main AARs into target/classes, test-only ones into
+1. Unzips each AAR's classes.jar and libs/*.jar: main AARs into target/classes, test-only ones into
    target/test-classes.
-3. Merges the app's res (and the AARs' assets) with every AAR's res (rewritten where Debian's aapt 0.2 cannot read them),
+2. Merges the app's res (and the AARs' assets) with every AAR's res (rewritten where Debian's aapt 0.2 cannot read them),
    runs aapt against Debian's framework-res.apk to make the app's R, the resource apk Robolectric
    reads, and one small R class per library package with the merged values.
 """
@@ -14,19 +13,6 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 APP_PACKAGE = "com.ktn.stb.scofapp"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-
-
-def copy_sources(excluded):
-    src, dst = os.path.join(ROOT, "src/main/java"), os.path.join(T, "main-src")
-    shutil.rmtree(dst, ignore_errors=True)
-    skip = {e.strip() for e in excluded.split(",") if e.strip()}
-    for d, _, fs in os.walk(src):
-        for f in fs:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if rel in skip:
-                continue
-            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
 
 
 def extract_jar(data, out):
@@ -203,5 +189,4 @@ def resources(aars):
 
 
 if __name__ == "__main__":
-    copy_sources(sys.argv[1] if len(sys.argv) > 1 else "")
     resources(extract_aars())
