@@ -3,8 +3,10 @@ package app.profile;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ktn.stb.scofapp.R;
 import com.jalvavia.customview.smartlistview.SmartListFocusListener;
 import com.jalvavia.mytv.ui.login.ProfileClickListener;
 import com.jalvavia.tvmanager.data.Profile;
