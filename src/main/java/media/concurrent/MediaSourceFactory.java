@@ -6,8 +6,8 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 
 /**
- * OkHttp's EventListener.Factory over one listener: it ignores the call and always returns the
- * listener given at construction, so every call shares a single instance.
+ * Ignores its input and always returns the one source given at construction, so every call shares
+ * a single instance.
  */
 public final class MediaSourceFactory implements EventListener.Factory {
     public final EventListener mediaSource;
