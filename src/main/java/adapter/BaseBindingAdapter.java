@@ -20,7 +20,6 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends B
     public final LayoutInflater inflater;
     public final int layoutId;
     public final int backgroundId;
-    public final boolean withSearch;
     public final List<T> data;
     public ViewDataBinding binding;
     public int selectedPosition;
@@ -29,7 +28,6 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends B
         this.inflater = LayoutInflater.from(context);
         this.layoutId = layoutId;
         this.backgroundId = backgroundId;
-        this.withSearch = withSearch;
         this.data = data;
     }
 
