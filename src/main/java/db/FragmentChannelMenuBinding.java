@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.google.android.material.button.MaterialButton;
 import com.jalvavia.tvmanager.data.Channel;
-import com.ktn.stb.scofapp.BR;
 import com.ktn.stb.scofapp.R;
 
 /** Binding of layout fragment_channel_menu. */
@@ -48,14 +47,5 @@ public class FragmentChannelMenuBinding extends PlainBinding {
     public void setPosition(int position) {
         this.position = position;
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.position) {
-            setPosition((Integer) value);
-            return true;
-        }
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Tracks;
-import com.ktn.stb.scofapp.BR;
 import com.ktn.stb.scofapp.R;
 
 /** Binding of layout item_exo_track (player module). */
@@ -18,22 +17,9 @@ public class ItemExoTrackBinding extends PlainBinding {
         label = root.findViewById(R.id.label);
     }
 
-    public Tracks.Group getItem() {
-        return item;
-    }
-
     public void setItem(Tracks.Group item) {
         this.item = item;
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.item) {
-            setItem((Tracks.Group) value);
-            return true;
-        }
-        return false;
     }
 
     @Override

@@ -23,10 +23,6 @@ public class ItemHorizontalProfileBinding extends PlainBinding {
         return DataBindingUtil.inflate(inflater, R.layout.item_horizontal_profile, null, false);
     }
 
-    public Profile getProfile() {
-        return profile;
-    }
-
     public void setProfile(Profile profile) {
         this.profile = profile;
         invalidateAll();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.jalvavia.mytv.config.PlayerType;
-import com.ktn.stb.scofapp.BR;
 import com.ktn.stb.scofapp.R;
 
 /** Binding of layout item_player_choice. */
@@ -20,15 +19,6 @@ public class ItemPlayerChoiceBinding extends PlainBinding {
     public void setPlayerType(PlayerType playerType) {
         this.playerType = playerType;
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.playerType) {
-            setPlayerType((PlayerType) value);
-            return true;
-        }
-        return false;
     }
 
     @Override

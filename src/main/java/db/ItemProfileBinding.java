@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.jalvavia.tvmanager.data.Profile;
-import com.ktn.stb.scofapp.BR;
 import com.ktn.stb.scofapp.R;
 
 /** Binding of layout item_profile. */
@@ -17,22 +16,9 @@ public class ItemProfileBinding extends PlainBinding {
         name = root.findViewById(R.id.name);
     }
 
-    public Profile getProfile() {
-        return profile;
-    }
-
     public void setProfile(Profile profile) {
         this.profile = profile;
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.profile) {
-            setProfile((Profile) value);
-            return true;
-        }
-        return false;
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import com.jalvavia.tvmanager.data.Channel;
 import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
-import com.ktn.stb.scofapp.BR;
 import com.ktn.stb.scofapp.R;
 
 /** Binding of layout layout_infobar. */
@@ -53,14 +52,5 @@ public class LayoutInfobarBinding extends PlainBinding {
     public void setPosition(int position) {
         this.position = position;
         invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == BR.position) {
-            setPosition((Integer) value);
-            return true;
-        }
-        return false;
     }
 }
