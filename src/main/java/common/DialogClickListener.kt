@@ -4,6 +4,6 @@ import android.app.Dialog
 import android.view.View
 
 /** The channel menu's cancel button: closes the menu. */
-class DialogClickListener(private val type: Int, private val dialog: Dialog) : View.OnClickListener {
+class DialogClickListener(type: Int, private val dialog: Dialog) : View.OnClickListener {
     override fun onClick(view: View?) = dialog.dismiss()
 }

@@ -4,6 +4,6 @@ import android.app.Dialog
 import android.view.View
 
 /** The category menu's cancel button: closes the menu. */
-class DialogCloseListener(private val dialog: Dialog, private val type: Int) : View.OnClickListener {
+class DialogCloseListener(private val dialog: Dialog, type: Int) : View.OnClickListener {
     override fun onClick(view: View?) = dialog.dismiss()
 }
