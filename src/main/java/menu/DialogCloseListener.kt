@@ -1,9 +1,4 @@
 package menu
 
-import android.app.Dialog
-import android.view.View
-
-/** The category menu's cancel button: closes the menu. */
-class DialogCloseListener(private val dialog: Dialog, type: Int) : View.OnClickListener {
-    override fun onClick(view: View?) = dialog.dismiss()
-}
+/** The category menu's cancel button, the channel menu's one under another name. */
+typealias DialogCloseListener = common.DialogClickListener
