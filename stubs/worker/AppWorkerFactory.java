@@ -1,3 +1,6 @@
+// Stands in for androidx.hilt.work.HiltWorkerFactory (androidx.hilt:hilt-work is not served): creates
+// workers through the assisted factories it is given, and hands any other worker class back to
+// WorkManager's default factory by returning null.
 package worker;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import androidx.work.WorkerParameters;
 import java.util.Collections;
 import java.util.Map;
 
-/**
- * Stand-in for androidx.hilt.work.HiltWorkerFactory (androidx.hilt:hilt-work is not served): creates
- * workers through the assisted factories it is given, and hands any other worker class back to
- * WorkManager's default factory by returning null.
- */
 public final class AppWorkerFactory extends WorkerFactory {
     /** Creates one kind of worker. */
     public interface AssistedFactory {

@@ -1,3 +1,5 @@
+// Stands in for Firebase Analytics (its measurement service cannot run here): one instance per
+// process, and logEvent records each event with its parameters, in order, instead of sending it.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -9,10 +11,6 @@ import java.util.List;
 
 import kotlin.Pair;
 
-/**
- * Stand-in for Firebase Analytics (its measurement service cannot run here): one instance per
- * process, and logEvent records each event with its parameters, in order, instead of sending it.
- */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
