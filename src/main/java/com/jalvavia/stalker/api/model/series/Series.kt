@@ -1,6 +1,5 @@
 package com.jalvavia.stalker.api.model.series
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Answer of series get_ordered_list for a category page or a search. */
@@ -10,9 +9,5 @@ data class Series(val js: Js? = null) {
     data class Js(val data: List<Item>? = null)
 
     @Serializable
-    data class Item(
-        val id: String? = null,
-        val name: String? = null,
-        @SerialName("screenshot_uri") val screenshotUri: String? = null,
-    )
+    data class Item(val id: String? = null, val name: String? = null)
 }
