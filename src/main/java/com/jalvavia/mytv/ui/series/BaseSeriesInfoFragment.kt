@@ -9,7 +9,6 @@ import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.series.Series
 import com.ktn.stb.scofapp.R
 import db.FragmentSeriesInfoBinding
-import db.SeriesDao
 import navext.navigateSafe
 import seriesmodel.SeasonList
 import seriesmodel.SeriesCache
@@ -44,13 +43,8 @@ abstract class BaseSeriesInfoFragment : BaseFragment<FragmentSeriesInfoBinding>(
     fun isTv() = requireContext().getSystemService(UiModeManager::class.java).currentModeType ==
         Configuration.UI_MODE_TYPE_TELEVISION
 
-    /** Stores the series as a favourite of the profile (category "-8"); the portal is not kept. */
-    suspend fun Series.saveFav(profileId: String, portalUrl: String) {
-        (viewModel.favStore.wrapped as SeriesDao).insertSeries(Series.withCategory(copy(profileId = profileId), "-8"))
-    }
+    /** Stores the series as a favourite of the profile; the portal is not kept. */
+    fun Series.saveFav(profileId: String, portalUrl: String) = viewModel.insertFavSeries(copy(profileId = profileId))
 
-    /** Deletes the series by its id alone, as SeriesVM.deleteFavSeries does. */
-    suspend fun Series.deleteFav(profileId: String, portalUrl: String) {
-        (viewModel.favStore.wrapped as SeriesDao).deleteSeries("$id")
-    }
+    fun Series.deleteFav(profileId: String, portalUrl: String) = viewModel.deleteFavSeries(this)
 }
