@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.jalvavia.extension.fromJson
 import com.jalvavia.extension.prefs
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
-import com.jalvavia.mytv.ui.series.SeriesInfoFragment
 import com.jalvavia.mytv.ui.series.fullscreen.SeriesPlayerFragment
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
 import com.jalvavia.mytv.ui.series.season.SeasonFragment
@@ -36,7 +35,6 @@ import remote.portalRetrofit
 import repository.SeriesHistoryRepository
 import searchinjection.SearchFragmentComponent
 import seasoninjection.SeasonFragmentComponent
-import seriesinfoinjection.SeriesInfoComponent
 import settings.AppSettings
 
 /**
@@ -105,7 +103,7 @@ class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
 /** One Hilt fragment's component: injects what the screen uses. */
 class FragmentComponentImpl(private val fragment: Fragment, private val app: AppComponent) : FragmentComponent,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, SeriesPlayerComponent, SearchFragmentComponent,
-    SeasonFragmentComponent, SeriesInfoComponent {
+    SeasonFragmentComponent {
     override fun getHiltInternalFactoryFactory() = app.internalFactoryFactory
 
     override fun injectFragment(fragment: SeriesPlayerFragment) {
@@ -119,7 +117,4 @@ class FragmentComponentImpl(private val fragment: Fragment, private val app: App
     override fun injectSeason() {
         (fragment as SeasonFragment).repository = app.seriesRepository()
     }
-
-    /** The series info screen has no injected fields: its view model comes from the view-model factory. */
-    override fun injectSeriesInfo(fragment: SeriesInfoFragment) = Unit
 }

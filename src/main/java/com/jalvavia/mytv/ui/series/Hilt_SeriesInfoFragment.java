@@ -14,12 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import seriesinfoinjection.SeriesInfoComponent;
-
 public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean injected = false;
 
     public Hilt_SeriesInfoFragment() {
 
@@ -72,22 +69,12 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
-
-        if (!injected) {
-            injected = true;
-            ((SeriesInfoComponent) generatedComponent()).injectSeriesInfo((SeriesInfoFragment) this);
-        }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         inject();
-
-        if (!injected) {
-            injected = true;
-            ((SeriesInfoComponent) generatedComponent()).injectSeriesInfo((SeriesInfoFragment) this);
-        }
     }
 
     @Override
