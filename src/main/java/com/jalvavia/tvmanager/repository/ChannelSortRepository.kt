@@ -4,12 +4,12 @@ import channels.ChannelListDao
 import com.jalvavia.tvmanager.data.Channel
 
 /** The channels of a category of a profile, in their saved order. */
-class ChannelSort(val profileId: String, val categoryId: String, val channels: List<Channel>)
+class ChannelSort(val channels: List<Channel>)
 
 class ChannelSortRepository(private val dao: ChannelListDao) {
 
     suspend fun getSortedChannels(profileId: String, categoryId: String) =
-        ChannelSort(profileId, categoryId, dao.getSortedChannels(profileId, categoryId))
+        ChannelSort(dao.getSortedChannels(profileId, categoryId))
 
     suspend fun updateSort(profileId: String, categoryId: String, channels: List<Channel>) = dao.updateSort(profileId, categoryId, channels)
 
