@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import text.StringBuilderUtil;
 
 @Serializable

@@ -1,9 +1,5 @@
 package com.jalvavia.stalker.api.model.timeshift;
 
-import text.StringBuilderHelper;
-
-import util.BindingUtils;
-
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -25,6 +21,10 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import text.StringBuilderHelper;
+
+import util.BindingUtils;
 
 /**
  * Model for the timeshift js payload. Every field is optional and defaults to 0 or "", matching

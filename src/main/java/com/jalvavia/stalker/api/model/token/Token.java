@@ -1,7 +1,5 @@
 package com.jalvavia.stalker.api.model.token;
 
-import util.BindingUtils;
-
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -22,6 +20,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import util.BindingUtils;
 
 /**
  * Model for a single optional token string that defaults to "".

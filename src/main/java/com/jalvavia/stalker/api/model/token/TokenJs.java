@@ -1,7 +1,5 @@
 package com.jalvavia.stalker.api.model.token;
 
-import util.BindingUtils;
-
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -21,6 +19,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import util.BindingUtils;
 
 /**
  * Wrapper whose optional js element defaults to a Token holding "".
