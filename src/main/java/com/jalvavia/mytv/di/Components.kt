@@ -15,6 +15,7 @@ import com.jalvavia.mytv.ui.series.season.SeasonFragment
 import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
 import com.jalvavia.stalker.repository.StalkerMovieRepository
 import com.jalvavia.stalker.repository.StalkerSeriesRepository
+import com.jalvavia.stalker.repository.StalkerTvRepository
 import com.jalvavia.tvmanager.data.Profile
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
@@ -60,6 +61,8 @@ class AppComponent(private val app: Application) : GeneratedComponent,
 
     fun seriesRepository() = StalkerSeriesRepository(portalRetrofit(portalUrl()).create(api.StalkerApi::class.java))
         .apply { header = header() }
+
+    fun tvRepository() = portalUrl().let { StalkerTvRepository(portalRetrofit(it).create(remote.StalkerApi::class.java), it, header()) }
 
     private val viewModels: Map<String, Provider<ViewModel>> = mapOf(
         MovieVM::class.java.name to Provider { MovieVM(movieRepository(), database.categoryDao) },

@@ -147,11 +147,6 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             Timber.d(newPath)
         }
 
-        // Categories load in a coroutine. The empty adapter below is installed at once, so the
-        // list has an adapter before the first emission arrives.
-        lifecycleScope.launch {
-            firstSetup()
-        }
         categoryAdapter = CategoryAdapter(requireContext(), R.layout.item_category, R.drawable.category_selected, listOf())
         binding.tvCategoryList.apply {
             setAdapter(categoryAdapter)
@@ -164,6 +159,11 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 key = portal.id.toString()
             )
             smartExoPlayer = ExoPlayer.Builder(requireContext()).build()
+        }
+        // Categories load in a coroutine, started once the empty adapter and the list's callbacks
+        // are in place: the first emission can arrive before launch returns.
+        lifecycleScope.launch {
+            firstSetup()
         }
     }
 
