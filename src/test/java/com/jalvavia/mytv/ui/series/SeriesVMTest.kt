@@ -10,6 +10,7 @@ import com.jalvavia.tvmanager.data.series.SeriesHistory
 import db.AppDatabase
 import id.StalkerRepository
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -56,7 +57,8 @@ class SeriesVMTest : PortalScreenTest() {
 
     @Test
     fun seriesHistoryIsObservedAndReplacedPerProfileAndSeries() = runBlocking {
-        val seen = launch { vm.observeSeriesHistory(profile, nightShift).take(2).toList().let { all -> assertEquals(listOf(1, 2), all.map { it.episodeIndex }) } }
+        // Room's flow may repeat a value after a write it had already read: distinct values only.
+        val seen = launch { vm.observeSeriesHistory(profile, nightShift).distinctUntilChangedBy { it.episodeIndex }.take(2).toList().let { all -> assertEquals(listOf(1, 2), all.map { it.episodeIndex }) } }
         vm.insertSeriesHistory(SeriesHistory("7", "51", "2", 0, 1, 1, 1_000, 9_000, "2"))
         waitFor { runBlocking { vm.observeSeriesHistory(profile, nightShift).first() }.episodeIndex == 1 }
         vm.insertSeriesHistory(SeriesHistory("7", "51", "3", 0, 2, 2, 0, 9_000, "3"))
