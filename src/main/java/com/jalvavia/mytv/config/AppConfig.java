@@ -113,8 +113,8 @@ public final class AppConfig {
             final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
             final Companion companion = AppConfig.Companion;
             boolean b = true;
-            // tvConfig is left out only when shouldEncodeElementDefault returns false and the value
-            // equals the default, so defaults stay out of the stored JSON.
+            // tvConfig is left out only when shouldEncode returns false and the value equals the
+            // default, so defaults stay out of the stored JSON.
             if (!BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor) && Intrinsics.areEqual((Object)appConfig.tvConfig, (Object)new TvConfig(0))) {
                 b = false;
             }
