@@ -22,11 +22,14 @@ import org.greenrobot.eventbus.Subscribe
 abstract class BaseFragment<T : ViewDataBinding>(private val layoutId: Int) : Fragment() {
     lateinit var binding: T
 
+    /** Whether the screen takes back presses itself (handleBackPress); otherwise back leaves it. */
+    open val handlesBack = false
+
     val coroutineScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(handlesBack) {
             override fun handleOnBackPressed() = handleBackPress(this)
         })
     }

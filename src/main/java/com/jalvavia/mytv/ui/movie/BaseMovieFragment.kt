@@ -39,6 +39,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
     private val categoryVM: CategoryVM by viewModels()
     val movieVM: MovieVM by activityViewModels()
 
+    override val handlesBack = true
 
     override fun handleBackPress(callback: OnBackPressedCallback) {
         super.handleBackPress(callback)

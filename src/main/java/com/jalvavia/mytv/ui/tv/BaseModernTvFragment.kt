@@ -206,6 +206,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         binding.tvCategoryList.scheduleLayoutAnimation()
     }
 
+    override val handlesBack = true
+
     /**
      * Back closes one layer per press, in this order: info bar, category list, channel list, then
      * the exit dialog.

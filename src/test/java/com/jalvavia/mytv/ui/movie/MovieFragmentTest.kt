@@ -37,6 +37,9 @@ class MovieFragmentTest : PortalScreenTest() {
         movies.movieItemListener()(null, null, 0, 0)
         waitFor { navController.currentDestination!!.id == R.id.movieInfoFragment }
         assertEquals("Quiet Rooms", movies.movieVM.selectedMovie.value!!.name)
+        // The movie info screen does not take back itself: back leaves it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { navController.currentDestination!!.id == R.id.movieFragment }
     }
 
     @Test
