@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.map
 /** The Series table: favourite ("-8") and watched ("-7") series of each profile. */
 class SeriesDao(private val db: RoomDatabase) {
 
-    suspend fun deleteSeries(id: String) = db.write { db.exec("DELETE FROM Series WHERE id = ?", id) }
+    suspend fun deleteSeries(series: Series) = db.write {
+        db.exec("DELETE FROM Series WHERE profileId = ? AND categoryId = ? AND id = ?", series.profileId, series.categoryId, series.id)
+    }
 
     suspend fun insertSeries(series: Series) = db.write {
         db.exec("INSERT OR REPLACE INTO Series (id, name, icon, portraitUrl, rating, `desc`, profileId, categoryId) VALUES (?,?,?,?,?,?,?,?)",

@@ -65,7 +65,7 @@ class AppDatabaseTest {
         dao.insertSeries(Series.withCategory(series, "-7"))
         assertTrue(dao.isFavorite("p", "s").first())
         assertEquals(listOf(series.copy(categoryId = "-7")), dao.getHistorySeries("p"))
-        dao.deleteSeries("s")
+        dao.deleteSeries(Series.withCategory(series, "-8"))
         assertEquals(listOf<Series>(), dao.getFavSeries("p"))
         db.seriesHistoryDao.insertSeriesHistory(SeriesHistory("p", "s", "e1", 1, 2, 2, 300, 900, "77"))
         assertEquals("77", db.seriesHistoryDao.getSeriesHistory("p", "s").first().streamId)

@@ -46,5 +46,5 @@ abstract class BaseSeriesInfoFragment : BaseFragment<FragmentSeriesInfoBinding>(
     /** Stores the series as a favourite of the profile; the portal is not kept. */
     fun Series.saveFav(profileId: String, portalUrl: String) = viewModel.insertFavSeries(copy(profileId = profileId))
 
-    fun Series.deleteFav(profileId: String, portalUrl: String) = viewModel.deleteFavSeries(this)
+    fun Series.deleteFav(profileId: String, portalUrl: String) = viewModel.deleteFavSeries(copy(profileId = profileId))
 }

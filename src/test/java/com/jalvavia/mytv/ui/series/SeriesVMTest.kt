@@ -49,10 +49,12 @@ class SeriesVMTest : PortalScreenTest() {
         val listed = vm.seriesList.value!!.map { "${it.id} ${it.categoryId}" }
         assertEquals(listOf("51 -8", "51 -7", "52 -7"), listed.take(1) + listed.drop(1).sorted())
 
-        // Deleting goes by id alone: the favourite and the history copy go.
+        // Deleting takes the profile's favourite copy alone: its history copy and another profile's favourite stay.
+        runBlocking { memory.seriesDao.insertSeries(nightShift.copy(profileId = "8", categoryId = "-8")) }
         vm.deleteFavSeries(nightShift)
         waitFor { stored("-8").isEmpty() }
-        assertEquals(listOf("52"), stored("-7").map { it.id })
+        assertEquals(setOf("51", "52"), stored("-7").map { it.id }.toSet())
+        assertEquals(1, runBlocking { memory.seriesDao.getFavSeries("8") }.size)
     }
 
     @Test

@@ -52,11 +52,11 @@ open class SeriesVM(
     var currentGroup = MutableLiveData(-1)
 
     /**
-     * Deletes by the series id in string form only.
+     * Deletes the profile's favourite copy ("-8") of the series.
      */
     fun deleteFavSeries(item: Series) {
         viewModelScope.launch(Dispatchers.IO) {
-            (favStore.wrapped as SeriesDao).deleteSeries(item.id.toString())
+            (favStore.wrapped as SeriesDao).deleteSeries(Series.withCategory(item, "-8"))
         }
     }
 
