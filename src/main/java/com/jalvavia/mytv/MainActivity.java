@@ -15,6 +15,7 @@ import com.ktn.stb.scofapp.R;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import events.Event;
 import input.KeyEventWrapper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +34,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         EventBus.getDefault().post(new KeyEventWrapper(event, keyCode));
+        EventBus.getDefault().post(new Event(keyCode));
         return super.onKeyDown(keyCode, event);
     }
 
