@@ -146,14 +146,14 @@ class ChannelVM(
                     if (state == "play") {
                         LinkUtils.normalize(link!!)
                     } else {
-                        // Every occurrence of state in the link is replaced. For
-                        // ".../live/abc/123", "live" becomes ffmpegCmd.
+                        // Only the second-to-last path segment is replaced. For
+                        // ".../live/abc/123", "abc" becomes ffmpegCmd.
                         link?.let {
                             LinkUtils.normalize(
                                 it
                             )
                         }?.replace(
-                            state!!,
+                            Regex("(?<=/)[^/]+(?=/[^/]*$)"),
                             ffmpegCmd,
                         )!!
                     }
