@@ -10,9 +10,7 @@ import com.jalvavia.extension.json
 import com.jalvavia.extension.prefs
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
-import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import model.Category
 
 /** Menu actions: 0 adds the focused channel to the favourites (or takes it out), 1 renames the focused category. */
 class MenuActionListener(private val onDone: (Unit) -> Unit, private val type: Int, private val fragment: BaseModernTvFragment) : View.OnClickListener {
@@ -20,9 +18,7 @@ class MenuActionListener(private val onDone: (Unit) -> Unit, private val type: I
         if (type == 0) {
             val channel = (fragment.binding.channelList.baseAdapter as ChannelAdapter).getItem(fragment.focusedChannelIndex)
             val channelVM = ViewModelProvider(fragment.requireActivity())[ChannelVM::class.java]
-            if (channel.favorite == true) channelVM.unFavChannel(channel)
-            else channelVM.favChannel(json.decodeFromString(fragment.requireContext().prefs().getString("portalUrl", "")!!),
-                Category(id = "-3", type = CategoryType.TV), channel)
+            channelVM.toggleFavChannel(json.decodeFromString(fragment.requireContext().prefs().getString("portalUrl", "")!!), channel)
         } else {
             val position = fragment.focusedCategoryIndex
             val adapter = fragment.binding.tvCategoryList.baseAdapter as CategoryAdapter

@@ -11,6 +11,7 @@ import com.jalvavia.base.BaseVM
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.tv.viewmodel.TvUseCase.MediaItemType
 import com.jalvavia.stalker.repository.StalkerTvRepository
+import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.repository.ChannelSortRepository
@@ -191,6 +192,15 @@ class ChannelVM(
 
                 }
             }
+        }
+    }
+
+    /** The channel menu's and info bar's favourite button: takes a channel in the favourites ("-3") out, else adds it. */
+    fun toggleFavChannel(profile: Profile, channel: Channel) {
+        viewModelScope.launch {
+            val favourites = Category(id = "-3", type = CategoryType.TV)
+            if (getChannels(profile, favourites).any { it.channelId == channel.channelId }) unFavChannel(channel)
+            else favChannel(profile, favourites, channel)
         }
     }
 
