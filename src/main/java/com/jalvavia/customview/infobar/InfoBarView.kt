@@ -5,6 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import app.infobar.ActionEpgListener
+import app.infobar.ActionListener
+import app.infobar.ChannelsListener
+import app.infobar.InfoBarButtonListener
+import com.ktn.stb.scofapp.R
 import db.LayoutInfobarBinding
 
 /** The live TV info bar: the played channel, its position and buttons; shown for timeout ms at a time. */
@@ -23,6 +28,14 @@ open class InfoBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         visibility = View.VISIBLE
         removeCallbacks(hideLater)
         if (timeout > 0) postDelayed(hideLater, timeout.toLong())
+    }
+
+    /** Reports the clicks of the bar's buttons to listener: favourite, lock, unlock and the category list. */
+    fun setButtonListener(listener: InfoBarButtonListener) {
+        binding.favorite.setOnClickListener(ActionListener(listener, 1))
+        findViewById<View>(R.id.lock).setOnClickListener(ActionEpgListener(listener, 1))
+        findViewById<View>(R.id.unlock).setOnClickListener(ChannelsListener(listener, 1))
+        binding.tvCategoryList.setOnClickListener(ChannelsListener(listener, 0))
     }
 
     fun hide() {

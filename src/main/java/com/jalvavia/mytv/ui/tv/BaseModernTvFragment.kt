@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.infobar.InfoBarButtonListener
 import channelext.onChannelAction
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.button.MaterialButton
@@ -24,6 +25,7 @@ import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.ExitDialog
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.tv.ext.ChannelActionType
+import com.jalvavia.mytv.ui.tv.infobar.InfoBarButton
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
@@ -58,7 +60,7 @@ import timber.log.Timber
 import viewext.gone
 import viewext.visible
 
-abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.layout.fragment_modern_tv) {
+abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.layout.fragment_modern_tv), InfoBarButtonListener {
 
     var categoryFocused = false
     lateinit var url : String
@@ -147,6 +149,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             Timber.d(newPath)
         }
 
+        binding.infobar.setButtonListener(this)
         categoryAdapter = CategoryAdapter(requireContext(), R.layout.item_category, R.drawable.category_selected, listOf())
         binding.tvCategoryList.apply {
             setAdapter(categoryAdapter)
@@ -477,8 +480,25 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         channelAdapter.notifyDataSetChanged()
         val actionType = if (lock) ChannelActionType.LOCK_CHANNEL else ChannelActionType.UNLOCK_CHANNEL
         onChannelAction(actionType, currentChannel)
-        // The info bar buttons follow playedChannel, not the channel that was toggled.
-        updateLockButtons(binding)
+        // The info bar buttons follow playedChannel, not the channel that was toggled, once one has played.
+        if (::playedChannel.isInitialized) updateLockButtons(binding)
+    }
+
+    /** The info bar's buttons: the category-list button shows the lists, the others act on the played channel. */
+    override fun onButtonClick(button: InfoBarButton) {
+        if (button == InfoBarButton.CHANNELS) {
+            hideInfoBar()
+            binding.tvCategoryList.show()
+            binding.channelList.show()
+        } else if (button == InfoBarButton.FAVORITE && ::playedChannel.isInitialized) {
+            channelViewModel.toggleFavChannel(json.decodeFromString(requireContext().prefs().getString("portalUrl", "")!!), playedChannel)
+        } else if (::playedChannel.isInitialized) {
+            val lock = button == InfoBarButton.LOCK
+            channelViewModel.lockChannel(lock, playedChannel)
+            playedChannel.locked = lock
+            channelAdapter.notifyDataSetChanged()
+            updateLockButtons(binding)
+        }
     }
 
     protected fun nextChannel(position: Int, b: FragmentModernTvBinding) {
