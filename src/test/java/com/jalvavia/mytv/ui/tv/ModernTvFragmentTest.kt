@@ -78,7 +78,7 @@ class ModernTvFragmentTest {
 
     private fun channel(category: String, n: Int, locked: Boolean = false) = Channel(
         channelId = "$category$n", profileId = profileId, categoryId = category, number = n, name = "Ch $n",
-        link = "http://media.example/play/$n", locked = locked, hidden = false, original = true
+        link = "http://media.example/play/$n${if (n == 13) ".m3u8" else ""}", locked = locked, hidden = false, original = true
     )
 
     private fun waitFor(condition: () -> Boolean) {
@@ -195,6 +195,38 @@ class ModernTvFragmentTest {
         b.channelList.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
         key(KeyEvent.KEYCODE_F9)
         waitFor { dbChannels("news").take(2).map { it.name } == listOf("Ch 2", "Ch 1") }
+    }
+
+    @Test
+    fun infoBarButtonsActOnThePlayedChannel() {
+        val b = tv.binding
+        val bar = { id: Int -> b.infobar.findViewById<View>(id) }
+        click(b.channelList, 0)
+        click(b.channelList, 0)
+        bar(R.id.lock).performClick()
+        waitFor { dbChannels("news")[0].locked == true && bar(R.id.unlock).visibility == View.VISIBLE }
+        bar(R.id.unlock).performClick()
+        waitFor { dbChannels("news")[0].locked == false }
+        bar(R.id.favorite).performClick()
+        waitFor { dbChannels("-3").map { it.name } == listOf("Ch 1") }
+        bar(R.id.tvCategoryList).performClick()
+        assertEquals(View.VISIBLE, b.channelList.visibility)
+    }
+
+    @Test
+    fun playsHlsAndMenuFavouriteTakesAFavouriteOut() {
+        val b = tv.binding
+        click(b.channelList, 12)
+        click(b.channelList, 12)
+        waitFor { played() == "http://media.example/play/13.m3u8" }
+        key(KeyEvent.KEYCODE_F8)
+        b.channelList.requestFocus()
+        tv.focusedChannelIndex = 12
+        for (size in listOf(1, 0)) {
+            key(KeyEvent.KEYCODE_MENU)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.favorite).performClick()
+            waitFor { dbChannels("-3").size == size }
+        }
     }
 
     @Test
