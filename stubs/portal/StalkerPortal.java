@@ -1,7 +1,8 @@
 // Stands in for a Stalker (MAG) IPTV portal, a server that cannot be had here. It answers the
-// load-URL actions the app calls (vod and series get_categories / get_ordered_list, create_link,
-// stb log) from the data it is given, checks "Authorization: Bearer <token>" when the data names a
-// token, and answers 404 for any other action.
+// load-URL actions the app calls (stb handshake, vod and series get_categories / get_ordered_list,
+// create_link, stb log) from the data it is given, checks "Authorization: Bearer <token>" on all but
+// the handshake (which hands out the data's token) when the data names a token, and answers 404 for
+// any other action.
 package portal;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,7 +73,7 @@ public final class StalkerPortal {
         String token = text(data, "token");
         int code = 200;
         JsonElement answer;
-        if (token != null && !("Bearer " + token).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+        if (token != null && !"handshake".equals(query.get("action")) && !("Bearer " + token).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             code = 401;
             answer = error("wrong or missing token");
         } else {
@@ -94,6 +95,9 @@ public final class StalkerPortal {
     private JsonElement answer(Map<String, String> query) {
         String type = query.get("type");
         String action = String.valueOf(query.get("action"));
+        if ("stb".equals(type) && action.equals("handshake")) {
+            return js(object("token", JsonElementKt.JsonPrimitive(text(data, "token"))));
+        }
         if ("stb".equals(type) && action.equals("log")) {
             plays.add(query.get("content_id") + " " + query.get("param"));
             return js(JsonElementKt.JsonPrimitive(1));

@@ -3,6 +3,7 @@ package remote
 import com.jalvavia.stalker.api.model.link.LinkJs
 import com.jalvavia.stalker.api.model.movie.MovieJs
 import com.jalvavia.stalker.api.model.moviecategory.MovieCategoryJs
+import com.jalvavia.stalker.api.model.token.TokenJs
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
@@ -10,6 +11,14 @@ import retrofit2.http.Url
 
 /** Stalker portal calls for movies (vod) and live TV; url is the portal's load URL. */
 interface StalkerApi {
+    /** The portal's token for the other calls' header (type=stb, action=handshake); it needs none itself. */
+    @GET
+    suspend fun handshake(
+        @Url url: String,
+        @Query("type") type: String,
+        @Query("action") action: String
+    ): TokenJs
+
     @GET
     suspend fun getOrderedList(
         @Url url: String,

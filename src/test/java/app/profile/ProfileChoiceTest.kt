@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import portal.StalkerPortal
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileChoiceTest {
@@ -38,8 +40,10 @@ class ProfileChoiceTest {
     @Test
     fun profileCardsMaskLongNamesAndAChosenCardBecomesThePortalAndOpensTheTvScreen() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val long = Profile("1", "Living room portal 1", "http://127.0.0.1:8080/c/", "00:1A:79:00:00:01")
-        val short = Profile("2", "Kitchen", "http://127.0.0.1:8081/c/", "00:1A:79:00:00:02")
+        val portal = StalkerPortal(File("stubs/portal/portal-data.json").readText(), 0)
+        val stopped = StalkerPortal("{}", 0).apply { stop() }
+        val long = Profile("1", "Living room portal 1", stopped.url(), "00:1A:79:00:00:01")
+        val short = Profile("2", "Kitchen", portal.url(), "00:1A:79:00:00:02")
         activity.prefs().edit().putString("profiles", json.encodeToString(listOf(long, short))).commit()
         val fragment = PortalChoiceFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -59,8 +63,18 @@ class ProfileChoiceTest {
         assertEquals("Living room *****", card(0).findViewById<TextView>(R.id.name).text.toString())
         assertEquals("Kitchen*****", card(1).findViewById<TextView>(R.id.name).text.toString())
 
+        // The handshake runs on OkHttp's thread: the answer comes back through the main looper.
+        fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        // A portal that does not answer keeps the choice.
+        card(0).performClick()
+        settle()
+        assertEquals(1, controller.currentDestination!!.id)
+        assertEquals(null, activity.prefs().getString("token", null))
         card(1).performClick()
+        settle()
+        portal.stop()
         assertEquals(short, activity.prefs().getString("portalUrl", null)!!.fromJson<Profile>())
+        assertEquals("stand-in-token", activity.prefs().getString("token", null))
         assertEquals(2, controller.currentDestination!!.id)
         // Cards are the same row by id alone.
         assertEquals(true, (list.adapter as ProfileAdapter).areItemsTheSame(long, long.copy(name = "Renamed")))

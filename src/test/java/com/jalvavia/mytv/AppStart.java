@@ -9,6 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ktn.stb.scofapp.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +34,8 @@ import portal.StalkerPortal;
 /**
  * The README's start: starts the portal stand-in with its sample data, gives the app one profile
  * pointing at it, then Robolectric creates the Application from the manifest, launches the launcher
- * activity, prints what its first screen shows and saves it as target/first-screen.png.
+ * activity, prints what its first screen shows and saves it as target/first-screen.png, then chooses
+ * the profile: the app gets the portal's token and opens the TV screen.
  * Run with: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +46,7 @@ public class AppStart {
     public void start() throws Exception {
         StalkerPortal portal = new StalkerPortal(new String(Files.readAllBytes(Paths.get("stubs/portal/portal-data.json"))), 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("com.ktn.stb.scofapp_preferences", 0).edit()
-                .putString("profiles", "[{\"id\":\"1\",\"name\":\"Portal stand-in\",\"url\":\"" + portal.url() + "\"}]")
-                .putString("token", "stand-in-token").commit();
+                .putString("profiles", "[{\"id\":\"1\",\"name\":\"Portal stand-in\",\"url\":\"" + portal.url() + "\"}]").commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
@@ -57,6 +64,15 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/first-screen.png");
+        // Choosing the profile asks its portal for the token (handshake), then opens the TV screen.
+        NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container)).getNavController();
+        ((RecyclerView) root.findViewById(R.id.profileList)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 250 && navController.getCurrentDestination().getId() != R.id.modernTvFragment; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        System.out.println("Chose the profile: screen " + root.getResources().getResourceEntryName(navController.getCurrentDestination().getId())
+                + ", token from the portal: " + activity.getSharedPreferences("com.ktn.stb.scofapp_preferences", 0).getString("token", null));
         portal.stop();
     }
 

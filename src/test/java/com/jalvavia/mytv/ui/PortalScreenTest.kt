@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.jalvavia.extension.json
 import com.jalvavia.extension.prefs
@@ -32,16 +33,20 @@ abstract class PortalScreenTest {
     @After
     fun stopPortal() = portal.stop()
 
+    /** Chooses the one profile on the first screen: the app gets the portal's token and opens the TV screen. */
     fun launch(): MainActivity {
-        app.prefs().edit().putString("portalUrl", json.encodeToString(Profile("7", "home", portal.url(), "00:1A:79:00:00:01")))
-            .putString("token", "stand-in-token").commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+        app.prefs().edit().putString("profiles", json.encodeToString(listOf(Profile("7", "home", portal.url(), "00:1A:79:00:00:01")))).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        navController = host.navController
+        host.requireView().findViewById<RecyclerView>(R.id.profileList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { navController.currentDestination!!.id == R.id.modernTvFragment }
+        return activity
     }
 
     /** Goes from the launcher activity's first screen to destination with args, and returns its fragment. */
     fun open(destination: Int, args: Bundle?, options: NavOptions? = null): Fragment {
         val host = launch().supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        navController = host.navController
         navController.navigate(destination, args, options)
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment!!
