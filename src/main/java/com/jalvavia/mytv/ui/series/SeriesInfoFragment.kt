@@ -323,6 +323,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                 }
 
             } else {
+                (binding as FragmentSeriesInfoBinding).favorite.text = getString(R.string.favourite)
                 (binding as FragmentSeriesInfoBinding).favorite.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch {
                         series.saveFav("${profile.id}", "${profile.url}")

@@ -60,7 +60,7 @@ class SeriesInfoFragmentTest : PortalScreenTest() {
         waitFor { info.binding.favorite.text == "Delete Fav" }
         assertEquals(listOf("51"), runBlocking { db.seriesDao.getFavSeries("7") }.map { it.id })
         info.binding.favorite.performClick()
-        waitFor { runBlocking { db.seriesDao.getFavSeries("7") }.isEmpty() }
+        waitFor { runBlocking { db.seriesDao.getFavSeries("7") }.isEmpty() && info.binding.favorite.text == "Favourite" }
 
         // Not a TV: the list button shows the outcome, adding then removing.
         info.binding.myList.performClick()
