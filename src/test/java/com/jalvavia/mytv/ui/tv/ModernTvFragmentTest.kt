@@ -220,9 +220,9 @@ class ModernTvFragmentTest {
         click(b.channelList, 12)
         waitFor { played() == "http://media.example/play/13.m3u8" }
         key(KeyEvent.KEYCODE_F8)
-        b.channelList.requestFocus()
-        tv.focusedChannelIndex = 12
         for (size in listOf(1, 0)) {
+            b.channelList.requestFocus()
+            tv.focusedChannelIndex = 12
             key(KeyEvent.KEYCODE_MENU)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.favorite).performClick()
             waitFor { dbChannels("-3").size == size }
