@@ -99,8 +99,9 @@ public class AppStart {
                 press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
                 settle();
                 print(screenRoot, "");
-                // The season rows take no focus (layout item_season), so no key reaches them: the first is clicked.
-                ((RecyclerView) screenRoot.findViewById(R.id.seasonRv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+                // Down to the first season, OK: its episodes are shown.
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
                 settle();
                 System.out.println("Picked the first season:");
             }
