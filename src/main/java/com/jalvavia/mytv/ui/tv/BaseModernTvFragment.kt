@@ -375,9 +375,9 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 override fun onFinish() {
                     val count = channelAdapter.count
                     // Numbers are 1-based: "12" scrolls to index 11. The info bar appears only
-                    // when the number is below the adapter count.
+                    // when the number is at most the adapter count.
                     binding.channelList.scrollToItem(channelAdapter, channelNumberInput.toInt() - 1)
-                    if (channelNumberInput.toInt() < count) {
+                    if (channelNumberInput.toInt() <= count) {
                         showInfoBar()
                     }
                     channelNumberInput = ""
@@ -493,7 +493,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             binding.tvCategoryList.show()
             binding.channelList.show()
         } else if (button == InfoBarButton.FAVORITE && ::playedChannel.isInitialized) {
-            channelViewModel.toggleFavChannel(json.decodeFromString(requireContext().prefs().getString("portalUrl", "")!!), playedChannel)
+            channelViewModel.toggleFavChannel(json.decodeFromString(requireContext().prefs().getString("portalUrl", "")!!), playedChannel) { showFavLabel(it) }
         } else if (::playedChannel.isInitialized) {
             val lock = button == InfoBarButton.LOCK
             channelViewModel.lockChannel(lock, playedChannel)
@@ -564,12 +564,11 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
     protected fun showInfoBar(){
         // The info bar hides itself after 5000 ms.
         binding.infobar.setTimeout(5000)
-        val status = if (!::playedChannel.isInitialized || playedChannel.favorite != true){
-            "Delete Fav"
-        } else {
-            "Add Fav"
+        binding.infobar.show("Add Fav")
+        // The favourite label follows the played channel's membership of the favourites ("-3").
+        if (::playedChannel.isInitialized) lifecycleScope.launch {
+            showFavLabel(channelViewModel.isFavChannel(json.decodeFromString(requireContext().prefs().getString("portalUrl", "")!!), playedChannel))
         }
-        binding.infobar.show(status)
         // Focus is requested from a coroutine launched on Main, so it runs after the current call
         // returns.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -671,15 +670,18 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         getServerType()
     }
 
+    private fun showFavLabel(fav: Boolean) {
+        binding.infobar.binding.favorite.text = if (fav) "Delete Fav" else "Add Fav"
+    }
+
     /**
-     * On the first click playedChannel is set to the clicked channel. So that click, with the list
-     * visible, takes the hide branch.
+     * A click on the played channel, with the list visible, closes the lists; any other click plays
+     * the channel (a locked one after its PIN).
      */
     protected val onClickChannelWithPin : (index: Int) -> Unit = {
         val currentChannel = channelAdapter.getItem(it)
-        if (!::playedChannel.isInitialized) playedChannel = currentChannel
 
-        if (binding.channelList.visibility == View.VISIBLE && currentChannel == playedChannel){
+        if (binding.channelList.visibility == View.VISIBLE && ::playedChannel.isInitialized && currentChannel == playedChannel){
             binding.tvCategoryList.hide()
             binding.channelList.hide()
             showInfoBar()

@@ -120,14 +120,16 @@ class ModernTvFragmentTest {
         click(b.tvCategoryList, 0)
         waitFor { b.channelList.count == 13 }
 
-        // The first click only closes the lists; the locked channel 2 plays after its PIN.
+        // The first click plays, a click on the playing channel closes the lists; the locked channel 2 plays after its PIN.
+        click(b.channelList, 0)
+        waitFor { played() == "http://media.example/play/1" }
         click(b.channelList, 0)
         assertEquals(View.GONE, b.channelList.visibility)
         click(b.channelList, 1)
-        assertEquals(null, played())
+        assertEquals("http://media.example/play/1", played())
         pin("1234")
         waitFor { played() == "http://media.example/play/2" }
-        waitFor { runBlocking { db.channelListDao.getHistory(profileId) }.map { it.name } == listOf("Ch 2") }
+        waitFor { runBlocking { db.channelListDao.getHistory(profileId) }.map { it.name }.toSet() == setOf("Ch 1", "Ch 2") }
         waitFor { portal.plays.contains("news2 http://media.example/play/2") }
 
         key(KeyEvent.KEYCODE_F8)
@@ -153,6 +155,7 @@ class ModernTvFragmentTest {
         assertEquals(1, b.infobar.binding.position)
         later(100)
         assertEquals("http://media.example/play/1", played())
+        click(b.channelList, 0)
 
         key(KeyEvent.KEYCODE_1)
         key(KeyEvent.KEYCODE_2)
@@ -165,6 +168,10 @@ class ModernTvFragmentTest {
         assertEquals(View.VISIBLE, b.infobar.visibility)
         later(5000)
         assertEquals(View.GONE, b.infobar.visibility)
+        key(KeyEvent.KEYCODE_1)
+        key(KeyEvent.KEYCODE_3)
+        later(1600)
+        assertEquals(View.VISIBLE, b.infobar.visibility)
 
         key(KeyEvent.KEYCODE_F6)
         shadowOf(Looper.getMainLooper()).idle()
@@ -207,8 +214,12 @@ class ModernTvFragmentTest {
         waitFor { dbChannels("news")[0].locked == true && bar(R.id.unlock).visibility == View.VISIBLE }
         bar(R.id.unlock).performClick()
         waitFor { dbChannels("news")[0].locked == false }
+        val label = { b.infobar.binding.favorite.text.toString() }
+        waitFor { label() == "Add Fav" }
         bar(R.id.favorite).performClick()
-        waitFor { dbChannels("-3").map { it.name } == listOf("Ch 1") }
+        waitFor { dbChannels("-3").map { it.name } == listOf("Ch 1") && label() == "Delete Fav" }
+        bar(R.id.favorite).performClick()
+        waitFor { dbChannels("-3").isEmpty() && label() == "Add Fav" }
         bar(R.id.tvCategoryList).performClick()
         assertEquals(View.VISIBLE, b.channelList.visibility)
     }

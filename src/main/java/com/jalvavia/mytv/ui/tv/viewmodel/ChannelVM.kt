@@ -195,12 +195,18 @@ class ChannelVM(
         }
     }
 
-    /** The channel menu's and info bar's favourite button: takes a channel in the favourites ("-3") out, else adds it. */
-    fun toggleFavChannel(profile: Profile, channel: Channel) {
+    /** Whether the channel is in the profile's favourites ("-3"). */
+    suspend fun isFavChannel(profile: Profile, channel: Channel) =
+        getChannels(profile, Category(id = "-3", type = CategoryType.TV)).any { it.channelId == channel.channelId }
+
+    /** The channel menu's and info bar's favourite button: takes a channel in the favourites ("-3") out, else adds it; done gets the new state. */
+    fun toggleFavChannel(profile: Profile, channel: Channel, done: (Boolean) -> Unit = {}) {
         viewModelScope.launch {
             val favourites = Category(id = "-3", type = CategoryType.TV)
-            if (getChannels(profile, favourites).any { it.channelId == channel.channelId }) unFavChannel(channel)
+            val fav = isFavChannel(profile, channel)
+            if (fav) unFavChannel(channel)
             else favChannel(profile, favourites, channel)
+            done(!fav)
         }
     }
 
