@@ -12,7 +12,7 @@ import java.io.Serializable
 /**
  * A channel of a profile, one row of the Channel table (columns in ChannelDaoImpl's order). Rows
  * with original = true come from the portal; the others are copies of them in history ("-1"),
- * favourites ("-3") or a custom category. selected and favorite are not stored.
+ * favourites ("-3") or a custom category. selected is not stored.
  */
 @Entity
 data class Channel(
@@ -33,7 +33,6 @@ data class Channel(
     @ColumnInfo(name = "hide") val hidden: Boolean? = null,
     val addedTime: OffsetDateTime? = null,
     @Ignore val selected: Boolean = false,
-    @Ignore val favorite: Boolean = false,
 ) : Parcelable, Serializable {
 
     override fun describeContents() = 0
