@@ -1,6 +1,8 @@
 package searchinjection;
 
-/** Injects the fields of the series search screen the component was built for. */
+import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment;
+
+/** Injects the fields of the series search screen it is given. */
 public interface SearchFragmentComponent {
-    void injectSearch();
+    void injectSearch(SeriesSearchFragment fragment);
 }

@@ -1,6 +1,8 @@
 package seasoninjection;
 
-/** Injects the fields of the season screen the component was built for. */
+import com.jalvavia.mytv.ui.series.season.SeasonFragment;
+
+/** Injects the fields of the season screen it is given. */
 public interface SeasonFragmentComponent {
-    void injectSeason();
+    void injectSeason(SeasonFragment fragment);
 }

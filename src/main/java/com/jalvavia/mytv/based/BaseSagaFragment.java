@@ -41,8 +41,8 @@ import util.Utils;
 
 /**
  * Base for data-bound fragments. It inflates layoutResId, loads AppConfig from shared preferences,
- * logs a screen_view event and adds lifecycleLogger and eventBusLifecycle, removing both again in
- * onDestroyView.
+ * logs a screen_view event and adds lifecycleLogger and eventBusLifecycle with each view, removing
+ * both again in onDestroyView.
  */
 public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragment {
     public AppConfig appConfig;
@@ -100,14 +100,15 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         pairs[1] = new Pair<>("screen_class", this.getClass());
         Bundle eventBundle = BundleKt.bundleOf(pairs);
         instance.logEvent("screen_view", eventBundle);
-        getLifecycle().addObserver(this.lifecycleLogger);
-        getLifecycle().addObserver(this.eventBusLifecycle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
         requireActivity().setTheme(com.ktn.stb.scofapp.R.style.DialogTheme);
+        // Added with each view, as onDestroyView removes them.
+        getLifecycle().addObserver(this.lifecycleLogger);
+        getLifecycle().addObserver(this.eventBusLifecycle);
         // attachToParent is false because the fragment framework adds the returned view itself.
         this.binding = (T) DataBindingUtil.inflate(layoutInflater, this.layoutResId, viewGroup, false, null);
         T binding = this.binding;

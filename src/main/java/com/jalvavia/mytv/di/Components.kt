@@ -113,11 +113,11 @@ class FragmentComponentImpl(private val fragment: Fragment, private val app: App
         fragment.smartExoPlayer = ExoPlayer.Builder(fragment.requireContext()).build()
     }
 
-    override fun injectSearch() {
-        (fragment as SeriesSearchFragment).repository = app.seriesRepository()
+    override fun injectSearch(fragment: SeriesSearchFragment) {
+        fragment.repository = app.seriesRepository()
     }
 
-    override fun injectSeason() {
-        (fragment as SeasonFragment).repository = app.seriesRepository()
+    override fun injectSeason(fragment: SeasonFragment) {
+        fragment.repository = app.seriesRepository()
     }
 }

@@ -72,7 +72,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
         val portalId = json.decodeFromString<Profile>(
             requireContext().prefs().getString("portalUrl", "")!!
         ).id
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             categoryVM.getCategories(
                 json.decodeFromString<Profile>(
@@ -170,7 +170,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
         movieAdapter.notifyDataSetChanged()
         // Dispatching on Main queues this block after the adapter swap, and the grid then takes
         // the container's width at that moment.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val movieGridLayoutParam = binding.movieGrid.layoutParams
             movieGridLayoutParam.width = binding.gridContainer.width
             binding.movieGrid.layoutParams = movieGridLayoutParam

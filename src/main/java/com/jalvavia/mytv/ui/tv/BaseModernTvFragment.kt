@@ -164,8 +164,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             smartExoPlayer = ExoPlayer.Builder(requireContext()).build()
         }
         // Categories load in a coroutine, started once the empty adapter and the list's callbacks
-        // are in place: the first emission can arrive before launch returns.
-        lifecycleScope.launch {
+        // are in place: the first emission can arrive before launch returns. They stop with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             firstSetup()
         }
     }
@@ -342,12 +342,12 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             }
             KeyEvent.KEYCODE_F10 -> {
                 // F10 chooses its lock target in this order: the focused channel in the visible
-                // list, then the focused category, then the current zap index.
+                // list, then the focused category, then the current zap index (none before a zap).
                 if (binding.channelList.visibility == View.VISIBLE && channelFocused) {
                     toggleChannelLock(focusedChannelIndex)
                 } else if (binding.tvCategoryList.visibility == View.VISIBLE && categoryFocused) {
                     toggleCategoryLock(focusedCategoryIndex)
-                } else {
+                } else if (channelIndex != -1) {
                     toggleChannelLock(channelIndex)
                 }
             }

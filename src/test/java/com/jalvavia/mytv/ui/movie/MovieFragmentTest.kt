@@ -1,10 +1,12 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import com.jalvavia.mytv.ui.PortalScreenTest
 import com.ktn.stb.scofapp.R
 import events.Event
+import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,8 @@ class MovieFragmentTest : PortalScreenTest() {
         movies.movieItemListener()(null, null, 0, 0)
         waitFor { navController.currentDestination!!.id == R.id.movieInfoFragment }
         assertEquals("Quiet Rooms", movies.movieVM.selectedMovie.value!!.name)
+        // The movie screen's view is gone: nothing of it goes on collecting categories.
+        assertTrue(movies.lifecycleScope.coroutineContext.job.children.none())
         // The movie info screen does not take back itself: back leaves it.
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { navController.currentDestination!!.id == R.id.movieFragment }

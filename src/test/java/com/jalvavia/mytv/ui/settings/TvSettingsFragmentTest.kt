@@ -77,6 +77,10 @@ class TvSettingsFragmentTest {
         EventBus.getDefault().post(KeyEventWrapper(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP), KeyEvent.KEYCODE_DPAD_UP))
         assertTrue(logged.any { it.startsWith("TvSettingsFragment: KeyEventWrapper(") && it.contains("keyCode=19") })
         assertTrue(logged.contains("TvSettingsFragment: ON_RESUME"))
+        // A view made again (detach, attach) keeps the screen on the bus.
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(EventBus.getDefault().isRegistered(fragment))
 
         fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
         assertFalse(EventBus.getDefault().isRegistered(fragment))

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ListView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.jalvavia.extension.json
@@ -16,7 +17,9 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.ktn.stb.scofapp.R
 import db.AppDatabase
+import input.KeyEventWrapper
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import model.Category
 import navext.PinDialog
@@ -148,6 +151,9 @@ class ModernTvFragmentTest {
     @Test
     fun zapsWrapsAndTakesChannelNumbers() {
         val b = tv.binding
+        // F10 with the lists hidden, before any zap, has no channel to lock.
+        tv.onKeyDown(KeyEventWrapper(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F10), KeyEvent.KEYCODE_F10))
+        assertTrue(dbChannels("news").none { it.locked == true && it.number != 2 })
         key(KeyEvent.KEYCODE_CHANNEL_DOWN)
         assertEquals(13, b.infobar.binding.position)
         later(100)
@@ -255,5 +261,9 @@ class ModernTvFragmentTest {
         later(1000)
         assertTrue(androidx.lifecycle.ViewModelProvider(activity)[ChannelVM::class.java].updateFlag.value == true)
         waitFor { nav.currentDestination?.id == R.id.modernTvFragment }
+        // The settings screen takes the TV screen's view: nothing of it goes on collecting categories.
+        key(KeyEvent.KEYCODE_F7)
+        waitFor { tv.view == null && nav.currentDestination?.id == R.id.tvSettingsFragment }
+        assertTrue(tv.lifecycleScope.coroutineContext.job.children.none())
     }
 }

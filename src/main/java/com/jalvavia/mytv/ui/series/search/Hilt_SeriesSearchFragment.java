@@ -78,7 +78,7 @@ public abstract class Hilt_SeriesSearchFragment<T extends ViewDataBinding> exten
             injected = true;
             SearchFragmentComponent component = (SearchFragmentComponent) generatedComponent();
             SeriesSearchFragment fragment = (SeriesSearchFragment) this;
-            component.injectSearch();
+            component.injectSearch(fragment);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_SeriesSearchFragment<T extends ViewDataBinding> exten
             injected = true;
             SearchFragmentComponent component = (SearchFragmentComponent) generatedComponent();
             SeriesSearchFragment fragment = (SeriesSearchFragment) this;
-            component.injectSearch();
+            component.injectSearch(fragment);
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class Hilt_SeasonFragment<T extends ViewDataBinding> extends Bas
             injected = true;
             SeasonFragmentComponent component = (SeasonFragmentComponent) generatedComponent();
             SeasonFragment fragment = (SeasonFragment) this;
-            component.injectSeason();
+            component.injectSeason(fragment);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_SeasonFragment<T extends ViewDataBinding> extends Bas
             injected = true;
             SeasonFragmentComponent component = (SeasonFragmentComponent) generatedComponent();
             SeasonFragment fragment = (SeasonFragment) this;
-            component.injectSeason();
+            component.injectSeason(fragment);
         }
     }
 
