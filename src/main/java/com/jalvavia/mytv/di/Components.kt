@@ -95,16 +95,15 @@ class ActivityComponent(private val app: AppComponent) : GeneratedComponent,
     override fun getHiltInternalFactoryFactory() = app.internalFactoryFactory
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
-        lateinit var fragment: Fragment
+        // Each inject call is handed its fragment, so the component keeps none.
+        override fun fragment(fragment: Fragment) = this
 
-        override fun fragment(fragment: Fragment) = apply { this.fragment = fragment }
-
-        override fun build(): FragmentComponent = FragmentComponentImpl(fragment, app)
+        override fun build(): FragmentComponent = FragmentComponentImpl(app)
     }
 }
 
 /** One Hilt fragment's component: injects what the screen uses. */
-class FragmentComponentImpl(private val fragment: Fragment, private val app: AppComponent) : FragmentComponent,
+class FragmentComponentImpl(private val app: AppComponent) : FragmentComponent,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, SeriesPlayerComponent, SearchFragmentComponent,
     SeasonFragmentComponent {
     override fun getHiltInternalFactoryFactory() = app.internalFactoryFactory
