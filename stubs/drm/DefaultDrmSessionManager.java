@@ -1,5 +1,5 @@
 // Stand-in for the private state of ExoPlayer's DefaultDrmSessionManager (2.19.1): its prepare
-// count, playback looper, session acquisition and preacquired session references (c).
+// count, playback looper, session acquisition and preacquired session references.
 package drm;
 
 import android.os.Looper;
@@ -13,25 +13,25 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class DefaultDrmSessionManager {
-    public int p;
-    public Looper t;
-    public final Set<c> n = new HashSet<>();
+    public int prepareCallsCount;
+    public Looper playbackLooper;
+    public final Set<PreacquiredSessionReference> preacquiredSessionReferences = new HashSet<>();
 
-    public DrmSession g(Looper looper, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format, boolean placeholder) {
+    public DrmSession acquireSession(Looper looper, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format, boolean placeholder) {
         // No DRM scheme is available here: a format without DRM data gets no session, any other an
         // error session.
         return DrmSessionManager.DRM_UNSUPPORTED.acquireSession(eventDispatcher, format);
     }
 
-    public static final class c {
-        public final DefaultDrmSessionManager this$0;
-        public final DrmSessionEventListener.EventDispatcher s;
-        public DrmSession t;
-        public boolean u;
+    public static final class PreacquiredSessionReference {
+        public final DefaultDrmSessionManager manager;
+        public final DrmSessionEventListener.EventDispatcher eventDispatcher;
+        public DrmSession session;
+        public boolean isReleased;
 
-        public c(DefaultDrmSessionManager manager, DrmSessionEventListener.EventDispatcher eventDispatcher) {
-            this.this$0 = manager;
-            this.s = eventDispatcher;
+        public PreacquiredSessionReference(DefaultDrmSessionManager manager, DrmSessionEventListener.EventDispatcher eventDispatcher) {
+            this.manager = manager;
+            this.eventDispatcher = eventDispatcher;
         }
     }
 }

@@ -10,18 +10,23 @@ import androidx.fragment.app.strictmode.Violation;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.t_2;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.CpuMetricReading;
 
 import drm.DefaultDrmSessionManager;
 
-import h8.r_2;
+import exoplayer.AudioEventDispatcher;
+import exoplayer.MediaSourceList;
+import exoplayer.VideoEventDispatcher;
+
+import firebase.OptionalProvider;
 
 import org.chromium.net.ProxyChangeListener;
-
-import t9.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +36,7 @@ public final class CallbackRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // The type selects the callback, and target and argument must have the classes that branch
         // casts to; any type above 7 takes the default branch.
@@ -45,12 +50,12 @@ public final class CallbackRunnable implements Runnable {
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, violation);
                 throw violation;
             case 1:
-                t_2.a_2 handler = (t_2.a_2) this.target;
+                MediaSourceList.ForwardingEventListener handler = (MediaSourceList.ForwardingEventListener) this.target;
                 Pair pair = (Pair) this.argument;
-                handler.this$0.h.onDrmKeysLoaded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
+                handler.mediaSourceList.eventListener.onDrmKeysLoaded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 return;
             case 2:
-                com.google.android.exoplayer2.audio.b_2.a_2 audioEvents = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
+                AudioEventDispatcher audioEvents = (AudioEventDispatcher) this.target;
                 DecoderCounters audioCounters = (DecoderCounters) this.argument;
                 audioEvents.getClass();
                 // The empty synchronized block waits until no other thread holds the counters'
@@ -58,64 +63,65 @@ public final class CallbackRunnable implements Runnable {
                 // passed on.
                 synchronized (audioCounters) {
                 }
-                audioEvents.b.onAudioDisabled(audioCounters);
+                audioEvents.listener.onAudioDisabled(audioCounters);
                 return;
             case 3:
-                DefaultDrmSessionManager.c sessionRef = (DefaultDrmSessionManager.c) this.target;
+                DefaultDrmSessionManager.PreacquiredSessionReference sessionRef = (DefaultDrmSessionManager.PreacquiredSessionReference) this.target;
                 Format descriptor = (Format) this.argument;
-                DefaultDrmSessionManager defaultDrmSessionManager = sessionRef.this$0;
-                // A session is acquired only when p is nonzero and u is false; otherwise nothing
-                // happens. looper.getClass() throws if t is null.
-                if (defaultDrmSessionManager.p != 0 && !sessionRef.u) {
-                    Looper looper = defaultDrmSessionManager.t;
+                DefaultDrmSessionManager manager = sessionRef.manager;
+                // A session is acquired only while the manager is prepared and the reference is
+                // not released; otherwise nothing happens. looper.getClass() throws if the
+                // playback looper is null.
+                if (manager.prepareCallsCount != 0 && !sessionRef.isReleased) {
+                    Looper looper = manager.playbackLooper;
                     looper.getClass();
-                    sessionRef.t = defaultDrmSessionManager.g(looper, sessionRef.s, descriptor, false);
-                    sessionRef.this$0.n.add(sessionRef);
+                    sessionRef.session = manager.acquireSession(looper, sessionRef.eventDispatcher, descriptor, false);
+                    manager.preacquiredSessionReferences.add(sessionRef);
                     return;
                 }
                 return;
             case 4:
-                s5.n_2.a_2 events = (s5.n_2.a_2) this.target;
+                VideoEventDispatcher events = (VideoEventDispatcher) this.target;
                 DecoderCounters eventCounters = (DecoderCounters) this.argument;
                 events.getClass();
                 synchronized (eventCounters) {
                 }
-                events.b.onVideoDisabled(eventCounters);
+                events.listener.onVideoDisabled(eventCounters);
                 return;
             case 5:
-                r_2 provider = (r_2) this.target;
+                OptionalProvider provider = (OptionalProvider) this.target;
                 Provider value = (Provider) this.argument;
-                if (provider.b != r_2.d) {
+                if (provider.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Deferred.DeferredHandler callback;
                 // The callback is taken and cleared, and the value stored, under the provider's
                 // lock; the callback itself runs after the lock is released.
                 synchronized (provider) {
-                    callback = provider.a;
-                    provider.a = null;
-                    provider.b = value;
+                    callback = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = value;
                 }
                 callback.handle(value);
                 return;
             case 6:
-                d_2 collector = (d_2) this.target;
+                CpuGaugeCollector collector = (CpuGaugeCollector) this.target;
                 Timer timer = (Timer) this.argument;
-                com.google.firebase.perf.v1.b_2 metric = collector.b(timer);
-                // A null result from b(timer) is dropped and not added.
+                CpuMetricReading metric = collector.syncCollectCpuMetric(timer);
+                // A null reading is dropped and not added.
                 if (metric != null) {
-                    collector.b.add(metric);
+                    collector.cpuMetricReadings.add(metric);
                     return;
                 }
                 return;
             case 7:
-                u9.d_2 receiver = (u9.d_2) this.target;
-                u9.b_2 update = (u9.b_2) this.argument;
+                TransportManager receiver = (TransportManager) this.target;
+                PendingPerfEvent update = (PendingPerfEvent) this.argument;
                 receiver.getClass();
-                receiver.b(update.a, update.b);
+                receiver.syncLog(update.metric, update.appState);
                 return;
             default:
-                ProxyChangeListener.a((ProxyChangeListener) this.target, (Intent) this.argument);
+                ProxyChangeListener.proxySettingsChanged((ProxyChangeListener) this.target, (Intent) this.argument);
                 return;
         }
     }
@@ -123,9 +129,9 @@ public final class CallbackRunnable implements Runnable {
     /**
      * Target comes first and type second, unlike the field order.
      */
-    public CallbackRunnable(Object obj, int i10, Object obj2) {
-        this.type = i10;
-        this.target = obj;
-        this.argument = obj2;
+    public CallbackRunnable(Object target, int type, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 }

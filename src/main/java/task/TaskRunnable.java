@@ -7,15 +7,19 @@ import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.exoplayer2.audio.g_2;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.SeekMap;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
+
+import exoplayer.AudioEventDispatcher;
+import exoplayer.DefaultAudioSink;
+import exoplayer.ProgressiveMediaPeriod;
+import exoplayer.VideoEventDispatcher;
 
 import java.util.Map;
 
@@ -23,17 +27,13 @@ import org.chromium.net.NetworkChangeNotifierAutoDetect;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s5.n_2;
-
-import z4.v_2;
-
 // Runs one of several deferred actions, chosen by type, on a target and an argument.
 public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
     public final Object argument;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         boolean noDuration = false;
         // The type selects the action, and target and argument must have the classes that branch
@@ -54,9 +54,9 @@ public final class TaskRunnable implements Runnable {
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 2:
-                com.google.android.exoplayer2.audio.b_2.a_2 audioEvents = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
+                AudioEventDispatcher audioEvents = (AudioEventDispatcher) this.target;
                 Exception exc = (Exception) this.argument;
-                audioEvents.b.onAudioSinkError(exc);
+                audioEvents.listener.onAudioSinkError(exc);
                 return;
             case 3:
                 AudioTrack audioTrack = (AudioTrack) this.target;
@@ -69,15 +69,15 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } finally {
                     releaseSignal.open();
-                    // The lock on g_2.d0 covers both the decrement and the zero check, so two
-                    // releases cannot both see the same count; at zero, g_2.e0 is shut down and
-                    // set to null.
-                    synchronized (g_2.d0) {
-                        int remaining = g_2.f0 - 1;
-                        g_2.f0 = remaining;
+                    // The release lock covers both the decrement and the zero check, so two
+                    // releases cannot both see the same count; at zero, the release executor is
+                    // shut down and set to null.
+                    synchronized (DefaultAudioSink.releaseExecutorLock) {
+                        int remaining = DefaultAudioSink.pendingReleaseCount - 1;
+                        DefaultAudioSink.pendingReleaseCount = remaining;
                         if (remaining == 0) {
-                            g_2.e0.shutdown();
-                            g_2.e0 = null;
+                            DefaultAudioSink.releaseExecutor.shutdown();
+                            DefaultAudioSink.releaseExecutor = null;
                         }
                     }
                 }
@@ -87,39 +87,37 @@ public final class TaskRunnable implements Runnable {
                 drmTarget.onDrmKeysLoaded(drmEvent.windowIndex, drmEvent.mediaPeriodId);
                 return;
             case 5:
-                v_2 period = (v_2) this.target;
+                ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) this.target;
                 SeekMap seekInfo = (SeekMap) this.argument;
-                // -9223372036854775807L is Long.MIN_VALUE + 1. When J is set, Q gets a SeekMap.Unseekable built
-                // from that value instead of seekInfo; R always comes from the incoming seekInfo.
-                period.Q = period.J == null ? seekInfo : new SeekMap.Unseekable(-9223372036854775807L);
-                period.R = seekInfo.getDurationUs();
-                // S is true only when X is false and getDurationUs() equals that same value; T is then 7,
-                // otherwise 1.
-                if (!period.X && seekInfo.getDurationUs() == -9223372036854775807L) {
+                // With ICY headers the seek map is an unseekable one of unknown duration instead
+                // of seekInfo; durationUs always comes from the incoming seekInfo.
+                period.seekMap = period.icyHeaders == null ? seekInfo : new SeekMap.Unseekable(C.TIME_UNSET);
+                period.durationUs = seekInfo.getDurationUs();
+                // The period is live only when its length is unknown and so is the duration; the
+                // data type is then 7, otherwise 1.
+                if (!period.isLengthKnown && seekInfo.getDurationUs() == C.TIME_UNSET) {
                     noDuration = true;
                 }
-                period.S = noDuration;
-                period.T = noDuration ? 7 : 1;
-                ((ProgressiveMediaSource) period.y).onSourceInfoRefreshed(period.R, seekInfo.isSeekable(), period.S);
-                // z() runs only when N is false.
-                if (!period.N) {
-                    period.z();
+                period.isLive = noDuration;
+                period.dataType = noDuration ? 7 : 1;
+                period.listener.onSourceInfoRefreshed(period.durationUs, seekInfo.isSeekable(), period.isLive);
+                // maybeFinishPrepare() runs only while the period is not prepared.
+                if (!period.prepared) {
+                    period.maybeFinishPrepare();
                     return;
                 }
                 return;
             case 6:
                 NetworkTypeObserver holder = (NetworkTypeObserver) this.target;
                 NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.argument;
-                int value;
                 // The network type is read under the observer's lock, but the listener is called
                 // after the lock is released, so the callback never runs while holding it.
-                value = holder.getNetworkType();
-                listener.onNetworkTypeChanged(value);
+                listener.onNetworkTypeChanged(holder.getNetworkType());
                 return;
             case 7:
-                n_2.a_2 events = (n_2.a_2) this.target;
+                VideoEventDispatcher events = (VideoEventDispatcher) this.target;
                 VideoSize payload = (VideoSize) this.argument;
-                events.b.onVideoSizeChanged(payload);
+                events.listener.onVideoSizeChanged(payload);
                 return;
             case 8:
                 // The entry's key receives the event; its value is not used.
@@ -128,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                 ((EventHandler) entry.getKey()).handle(event);
                 return;
             default:
-                NetworkChangeNotifierAutoDetect.a((NetworkChangeNotifierAutoDetect) this.target, (Runnable) this.argument);
+                NetworkChangeNotifierAutoDetect.runOnThread((NetworkChangeNotifierAutoDetect) this.target, (Runnable) this.argument);
                 return;
         }
     }
@@ -136,9 +134,9 @@ public final class TaskRunnable implements Runnable {
     /**
      * Target comes first and type second, unlike the field order.
      */
-    public TaskRunnable(Object obj, int i10, Object obj2) {
-        this.type = i10;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskRunnable(Object target, int type, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 }

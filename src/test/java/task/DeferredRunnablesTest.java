@@ -24,8 +24,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.audio.b_2;
-import com.google.android.exoplayer2.audio.g_2;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.drm.DrmInitData;
@@ -34,7 +32,6 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.t_2;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
@@ -44,6 +41,9 @@ import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.TransportManager;
 
 import java.lang.reflect.Proxy;
 import java.util.AbstractMap;
@@ -63,8 +63,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import drm.DefaultDrmSessionManager;
-import h8.r_2;
-import s5.n_2;
+import exoplayer.AudioEventDispatcher;
+import exoplayer.DefaultAudioSink;
+import exoplayer.MediaSourceList;
+import exoplayer.ProgressiveMediaPeriod;
+import exoplayer.VideoEventDispatcher;
+import firebase.OptionalProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeferredRunnablesTest {
@@ -91,12 +95,12 @@ public class DeferredRunnablesTest {
         JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
         new TaskRunnable(service, 1, null).run();
         Exception error = new Exception("sink");
-        new TaskRunnable(new b_2.a_2(recorder(AudioRendererEventListener.class)), 2, error).run();
+        new TaskRunnable(new AudioEventDispatcher(recorder(AudioRendererEventListener.class)), 2, error).run();
         new TaskRunnable(new DrmSessionEventListener.EventDispatcher().withParameters(3, periodId), 4, recorder(DrmSessionEventListener.class)).run();
         NetworkTypeObserver observer = NetworkTypeObserver.getInstance(RuntimeEnvironment.getApplication());
         new TaskRunnable(observer, 6, recorder(NetworkTypeObserver.Listener.class)).run();
         VideoSize size = new VideoSize(640, 480);
-        new TaskRunnable(new n_2.a_2(recorder(VideoRendererEventListener.class)), 7, size).run();
+        new TaskRunnable(new VideoEventDispatcher(recorder(VideoRendererEventListener.class)), 7, size).run();
         Event<String> event = new Event<>(String.class, "payload");
         new TaskRunnable(new AbstractMap.SimpleEntry<>(recorder(EventHandler.class), "unused"), 8, event).run();
         new TaskRunnable(new NetworkChangeNotifierAutoDetect(), 9, (Runnable) () -> calls.add("task")).run();
@@ -111,15 +115,15 @@ public class DeferredRunnablesTest {
     @Test
     public void audioTrackReleaseShutsTheExecutorDownWithTheLastTrack() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        g_2.e0 = executor;
-        g_2.f0 = 2;
+        DefaultAudioSink.releaseExecutor = executor;
+        DefaultAudioSink.pendingReleaseCount = 2;
         ConditionVariable released = new ConditionVariable();
         new TaskRunnable(new AudioTrack.Builder().build(), 3, released).run();
         assertTrue(released.isOpen());
-        assertSame(executor, g_2.e0);
+        assertSame(executor, DefaultAudioSink.releaseExecutor);
         new TaskRunnable(new AudioTrack.Builder().build(), 3, new ConditionVariable()).run();
-        assertEquals(0, g_2.f0);
-        assertNull(g_2.e0);
+        assertEquals(0, DefaultAudioSink.pendingReleaseCount);
+        assertNull(DefaultAudioSink.releaseExecutor);
         assertTrue(executor.isShutdown());
     }
 
@@ -130,22 +134,22 @@ public class DeferredRunnablesTest {
         List<Timeline> timelines = new ArrayList<>();
         source.prepareSource((s, timeline) -> timelines.add(timeline), null, PlayerId.UNSET);
 
-        z4.v_2 period = new z4.v_2(source, null, true);
+        ProgressiveMediaPeriod period = new ProgressiveMediaPeriod(source, null, true);
         SeekMap seekMap = new SeekMap.Unseekable(5_000_000);
         new TaskRunnable(period, 5, seekMap).run();
-        assertSame(seekMap, period.Q);
-        assertEquals(1, period.T);
-        assertTrue(period.N);
+        assertSame(seekMap, period.seekMap);
+        assertEquals(1, period.dataType);
+        assertTrue(period.prepared);
         Timeline.Window window = timelines.get(timelines.size() - 1).getWindow(0, new Timeline.Window());
         assertEquals(5_000_000, window.durationUs);
         assertEquals(false, window.isLive());
 
         // A stream with ICY headers and no known length or duration is live and not seekable.
-        z4.v_2 radio = new z4.v_2(source, new IcyHeaders(128000, "radio", null, null, false, C.LENGTH_UNSET), false);
+        ProgressiveMediaPeriod radio = new ProgressiveMediaPeriod(source, new IcyHeaders(128000, "radio", null, null, false, C.LENGTH_UNSET), false);
         new TaskRunnable(radio, 5, new SeekMap.Unseekable(C.TIME_UNSET)).run();
-        assertEquals(C.TIME_UNSET, radio.Q.getDurationUs());
-        assertEquals(true, radio.S);
-        assertEquals(7, radio.T);
+        assertEquals(C.TIME_UNSET, radio.seekMap.getDurationUs());
+        assertEquals(true, radio.isLive);
+        assertEquals(7, radio.dataType);
         assertTrue(timelines.get(timelines.size() - 1).getWindow(0, new Timeline.Window()).isLive());
     }
 
@@ -153,14 +157,14 @@ public class DeferredRunnablesTest {
     public void callbackRunnableRunsEachCallbackOnItsTarget() {
         Violation violation = violation();
         assertSame(violation, assertThrows(Violation.class, () -> new CallbackRunnable("SomeFragment", 0, violation).run()));
-        new CallbackRunnable(new t_2.a_2(new t_2(recorder(AnalyticsCollector.class))), 1, Pair.create(2, periodId)).run();
+        new CallbackRunnable(new MediaSourceList.ForwardingEventListener(new MediaSourceList(recorder(AnalyticsCollector.class))), 1, Pair.create(2, periodId)).run();
         DecoderCounters counters = new DecoderCounters();
-        new CallbackRunnable(new b_2.a_2(recorder(AudioRendererEventListener.class)), 2, counters).run();
-        new CallbackRunnable(new n_2.a_2(recorder(VideoRendererEventListener.class)), 4, counters).run();
-        t9.d_2 collector = new t9.d_2();
+        new CallbackRunnable(new AudioEventDispatcher(recorder(AudioRendererEventListener.class)), 2, counters).run();
+        new CallbackRunnable(new VideoEventDispatcher(recorder(VideoRendererEventListener.class)), 4, counters).run();
+        CpuGaugeCollector collector = new CpuGaugeCollector();
         new CallbackRunnable(collector, 6, new com.google.firebase.perf.util.Timer()).run();
-        u9.d_2 transport = new u9.d_2();
-        u9.b_2 pending = new u9.b_2("metric", "FOREGROUND");
+        TransportManager transport = new TransportManager();
+        PendingPerfEvent pending = new PendingPerfEvent("metric", "FOREGROUND");
         new CallbackRunnable(transport, 7, pending).run();
         ProxyChangeListener proxyListener = new ProxyChangeListener();
         Intent proxyChange = new Intent("android.intent.action.PROXY_CHANGE");
@@ -168,41 +172,41 @@ public class DeferredRunnablesTest {
 
         assertEquals(Arrays.asList("onDrmKeysLoaded[2, " + periodId + "]", "onAudioDisabled[" + counters + "]",
                 "onVideoDisabled[" + counters + "]"), calls);
-        assertEquals(1, collector.b.size());
-        assertEquals("metric", transport.logged.get(0).a);
-        assertEquals("FOREGROUND", transport.logged.get(0).b);
+        assertEquals(1, collector.cpuMetricReadings.size());
+        assertEquals("metric", transport.logged.get(0).metric);
+        assertEquals("FOREGROUND", transport.logged.get(0).appState);
         assertSame(proxyChange, proxyListener.lastProxyChange);
     }
 
     @Test
     public void drmSessionIsAcquiredOnlyWhilePreparedAndNotReleased() {
         DefaultDrmSessionManager manager = new DefaultDrmSessionManager();
-        manager.t = android.os.Looper.getMainLooper();
+        manager.playbackLooper = android.os.Looper.getMainLooper();
         Format protectedFormat = new Format.Builder().setDrmInitData(new DrmInitData(
                 new DrmInitData.SchemeData(C.WIDEVINE_UUID, "video/mp4", new byte[] {1}))).build();
-        DefaultDrmSessionManager.c reference = new DefaultDrmSessionManager.c(manager, new DrmSessionEventListener.EventDispatcher());
+        DefaultDrmSessionManager.PreacquiredSessionReference reference = new DefaultDrmSessionManager.PreacquiredSessionReference(manager, new DrmSessionEventListener.EventDispatcher());
         new CallbackRunnable(reference, 3, protectedFormat).run();
-        assertNull(reference.t);
+        assertNull(reference.session);
 
-        manager.p = 1;
-        reference.u = true;
+        manager.prepareCallsCount = 1;
+        reference.isReleased = true;
         new CallbackRunnable(reference, 3, protectedFormat).run();
-        assertNull(reference.t);
+        assertNull(reference.session);
 
-        reference.u = false;
+        reference.isReleased = false;
         new CallbackRunnable(reference, 3, protectedFormat).run();
-        assertNotNull(reference.t.getError());
-        assertTrue(manager.n.contains(reference));
+        assertNotNull(reference.session.getError());
+        assertTrue(manager.preacquiredSessionReferences.contains(reference));
     }
 
     @Test
     public void optionalProviderIsSetOnlyOnce() {
         List<Provider> handled = new ArrayList<>();
-        r_2 optional = new r_2((Deferred.DeferredHandler) handled::add);
+        OptionalProvider optional = new OptionalProvider((Deferred.DeferredHandler) handled::add);
         Provider provider = () -> "value";
         new CallbackRunnable(optional, 5, provider).run();
-        assertSame(provider, optional.b);
-        assertNull(optional.a);
+        assertSame(provider, optional.delegate);
+        assertNull(optional.handler);
         assertEquals(Collections.singletonList(provider), handled);
         IllegalStateException twice = assertThrows(IllegalStateException.class, () -> new CallbackRunnable(optional, 5, provider).run());
         assertEquals("provide() can be called only once.", twice.getMessage());

@@ -3,7 +3,7 @@
 package org.chromium.net;
 
 public class NetworkChangeNotifierAutoDetect {
-    public static void a(NetworkChangeNotifierAutoDetect notifier, Runnable task) {
+    public static void runOnThread(NetworkChangeNotifierAutoDetect notifier, Runnable task) {
         task.run();
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 public class ProxyChangeListener {
     public Intent lastProxyChange;
 
-    public static void a(ProxyChangeListener listener, Intent intent) {
+    public static void proxySettingsChanged(ProxyChangeListener listener, Intent intent) {
         listener.lastProxyChange = intent;
     }
 }
