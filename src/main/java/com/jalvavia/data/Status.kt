@@ -1,4 +1,4 @@
 package com.jalvavia.data
 
-/** State of a portal request as the repositories emit it (state.Status is the same enum). */
+/** State of a portal request as the repositories emit it. */
 enum class Status { LOADING, SUCCESS, ERROR }

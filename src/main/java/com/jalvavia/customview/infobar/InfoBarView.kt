@@ -22,9 +22,9 @@ open class InfoBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.timeout = timeout
     }
 
-    /** Shows the bar with status as the favourite button's label, and hides it after the timeout. */
-    fun show(status: String) {
-        binding.favorite.text = status
+    /** Shows the bar with favoriteLabel as the favourite button's label, and hides it after the timeout. */
+    fun show(favoriteLabel: String) {
+        binding.favorite.text = favoriteLabel
         visibility = View.VISIBLE
         removeCallbacks(hideLater)
         if (timeout > 0) postDelayed(hideLater, timeout.toLong())

@@ -27,6 +27,7 @@ import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.tv.ext.ChannelActionType
 import com.jalvavia.mytv.ui.tv.infobar.InfoBarButton
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
+import com.jalvavia.mytv.ui.tv.viewmodel.TvUseCase.MediaItemType
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
@@ -64,7 +65,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
 
     var categoryFocused = false
     lateinit var url : String
-    lateinit var newPath : String
+    lateinit var stalkerPath : String
     abstract fun getServerType(): ServerType
     private lateinit var categoryAdapter: CategoryAdapter
     protected lateinit var channelAdapter: ChannelAdapter
@@ -136,18 +137,13 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         val portal = json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!)
         url = portal.url.toString()
         try {
-            val stalkerPath = json.decodeFromString<String>(requireContext().prefs().getString("stalkerPath", "")!!)
+            json.decodeFromString<String>(requireContext().prefs().getString("stalkerPath", "")!!)
         } catch (e: Exception){
-            val prefs = requireContext().prefs()
-            val editor = prefs.edit()
-            editor.putString("stalkerPath", json.encodeToString(""))
-            editor.apply()
+            requireContext().prefs().edit().putString("stalkerPath", json.encodeToString("")).apply()
             e.printStackTrace()
         }
-        newPath = json.decodeFromString(requireContext().prefs().getString("stalkerPath", "")!!)
-        if (Timber.treeCount > 0) {
-            Timber.d(newPath)
-        }
+        stalkerPath = json.decodeFromString(requireContext().prefs().getString("stalkerPath", "")!!)
+        Timber.d(stalkerPath)
 
         binding.infobar.setButtonListener(this)
         categoryAdapter = CategoryAdapter(requireContext(), R.layout.item_category, R.drawable.category_selected, listOf())
@@ -243,9 +239,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
 
     override fun onKeyDown(event: KeyEventWrapper) {
         super.onKeyDown(event)
-        if (Timber.treeCount > 0) {
-            Timber.i(event.toString())
-        }
+        Timber.i(event.toString())
         // A repeatCount of 0 marks the first press. Held keys are ignored where isFirstPress is
         // checked.
         val isFirstPress = (event.keyEvent?.repeatCount ?: 0) == 0
@@ -314,9 +308,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
                 navigateSafe(getLayoutActionId(), bundleOf("channel" to playedChannel))
             }
             KeyEvent.KEYCODE_F4 -> {
-                if (Timber.treeCount > 0) {
-                    Timber.i("Now in Tv Fragment, no navigate!")
-                }
+                Timber.i("Now in Tv Fragment, no navigate!")
             }
             KeyEvent.KEYCODE_F6 -> {
                 navigateSafe(getCategoryActionId())
@@ -503,8 +495,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         }
     }
 
-    protected fun nextChannel(position: Int, b: FragmentModernTvBinding) {
-        channelIndex += position
+    protected fun nextChannel(step: Int, fragmentBinding: FragmentModernTvBinding) {
+        channelIndex += step
         // The index wraps at both ends. With a count of 10, index 9 + 1 gives 0 and index 0 - 1
         // gives 9.
         if (channelIndex >= channelAdapter.count) {
@@ -512,7 +504,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         } else if (channelIndex < 0) {
             channelIndex = channelAdapter.count - 1
         }
-        updateChannelInfo(b)
+        updateChannelInfo(fragmentBinding)
         showInfoBar()
         channelScrollTimer.cancel()
         channelScrollTimer = object : CountDownTimer(80, 80){
@@ -521,8 +513,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             }
 
             override fun onFinish() {
-                b.channelList.setSelection(channelIndex)
-                b.channelList.scrollToItem(channelAdapter, channelIndex)
+                fragmentBinding.channelList.setSelection(channelIndex)
+                fragmentBinding.channelList.scrollToItem(channelAdapter, channelIndex)
             }
 
         }.start()
@@ -535,7 +527,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
      * one shows lock.
      */
     protected fun updateLockButtons(fragmentBinding: FragmentModernTvBinding){
-        val b = if (playedChannel.locked == true){
+        val shownButton = if (playedChannel.locked == true){
             fragmentBinding.infobar.findViewById<MaterialButton>(R.id.lock).apply {
                 visibility = View.INVISIBLE
             }
@@ -546,7 +538,7 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
             }
             fragmentBinding.infobar.findViewById<MaterialButton>(R.id.lock)
         }
-        b.visible()
+        shownButton.visible()
     }
 
     protected fun setChannels(channelList : List<Channel>) {
@@ -576,12 +568,10 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         }
     }
 
-    protected open val onClickCategory : (index: Int) -> Unit = { it ->
-        if (Timber.treeCount > 0) {
-            Timber.d("FUCK category click")
-        }
-            val currentCategory = categoryAdapter.getItem(it)
-            selectedCategoryIndex = it
+    protected open val onClickCategory : (index: Int) -> Unit = { index ->
+        Timber.d("FUCK category click")
+            val currentCategory = categoryAdapter.getItem(index)
+            selectedCategoryIndex = index
             if (playedChannelIndex != -1){
                 binding.channelList.selectPosition(0)
             }
@@ -599,18 +589,18 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
      * asks for the PIN first, and PinTextWatcher passes the index to onClickCategory. A null
      * censored or locked flag throws here.
      */
-    protected open val onClickCategoryWithPin: (index: Int) -> Unit = { it ->
-        val currentCategory = categoryAdapter.getItem(it)
+    protected open val onClickCategoryWithPin: (index: Int) -> Unit = { index ->
+        val currentCategory = categoryAdapter.getItem(index)
 
-        if (it == selectedCategoryIndex) binding.tvCategoryList.hide()
-        else if (!currentCategory.censored!! && !currentCategory.locked!!) onClickCategory(it)
+        if (index == selectedCategoryIndex) binding.tvCategoryList.hide()
+        else if (!currentCategory.censored!! && !currentCategory.locked!!) onClickCategory(index)
         else {
             val dialog = requireContext().showPinDialog()
-            dialog.binding.pinView.addTextChangedListener(PinTextWatcher(dialog, onClickCategory, it))
+            dialog.binding.pinView.addTextChangedListener(PinTextWatcher(dialog, onClickCategory, index))
         }
     }
 
-    protected open val onLongClickCategory : (index: Int) -> Unit = { it ->
+    protected open val onLongClickCategory : (index: Int) -> Unit = {
 
     }
 
@@ -647,18 +637,16 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
         playedChannel = currentChannel
         channelIndex = it
         updateChannelInfo(binding)
-        if (Timber.treeCount > 0) {
-            Timber.d("FUCK -> $currentChannel")
-        }
+        Timber.d("FUCK -> $currentChannel")
         lifecycleScope.launch {
             // The history entry below is inserted without waiting for this coroutine. The channel's
             // cmd (kept in link) is what getPlayLink logs and has the portal turn into a link.
-            val data = channelViewModel.getPlayLink(currentChannel.link, currentChannel.link!!, newPath, currentChannel)
+            val data = channelViewModel.getPlayLink(currentChannel.link, currentChannel.link!!, stalkerPath, currentChannel)
             channelAdapter.setPlayed(it)
             val streamInfo = channelViewModel.buildMediaItem(data, channelViewModel.mediaItemType)
-            when (streamInfo.type.ordinal) {
-                0 -> smartExoPlayer.setMediaItem(streamInfo.mediaItem)
-                1 -> smartExoPlayer.setMediaItem(streamInfo.mediaItem)
+            when (streamInfo.type) {
+                MediaItemType.HLS -> smartExoPlayer.setMediaItem(streamInfo.mediaItem)
+                MediaItemType.PROGRESSIVE -> smartExoPlayer.setMediaItem(streamInfo.mediaItem)
             }
             smartExoPlayer.prepare()
             smartExoPlayer.play()
@@ -711,8 +699,8 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
      */
     protected open val saveChannelPositions : () -> Unit = {
         val channelList = channelAdapter.cachedEntries
-        val res = channelList[0]
-        channelViewModel.updateChannelSort(json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!), Category(id = res.categoryId, type = CategoryType.TV), channelList)
+        val firstChannel = channelList[0]
+        channelViewModel.updateChannelSort(json.decodeFromString<Profile>(requireContext().prefs().getString("portalUrl", "")!!), Category(id = firstChannel.categoryId, type = CategoryType.TV), channelList)
     }
 
     private fun updateChannelInfo(fragmentBinding: FragmentModernTvBinding) {
@@ -730,10 +718,5 @@ abstract class BaseModernTvFragment : BaseFragment<FragmentModernTvBinding>(R.la
     override fun onDestroyView() {
         super.onDestroyView()
         smartExoPlayer.release()
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-
     }
 }

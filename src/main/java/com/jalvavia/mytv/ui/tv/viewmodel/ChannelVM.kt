@@ -95,7 +95,7 @@ class ChannelVM(
     suspend fun getPlayLink(
         cmd: String?,
         link: String?,
-        ffmpegCmd: String,
+        stalkerPath: String,
         channel: Channel
     ): String {
         // Any failure, including a `!!` on a null link or cmd, is logged and returns an empty
@@ -126,7 +126,7 @@ class ChannelVM(
                 } else {
                     // Group 1 is the second-to-last path segment of the link
                     val pattern = Pattern.compile("\\/([^\\/]+)\\/([^\\/]+)?$")
-                    var state: String? = null
+                    var parentSegment: String? = null
                     link?.let {
                         LinkUtils.normalize(
                             it
@@ -135,27 +135,27 @@ class ChannelVM(
                         val matcher = pattern.matcher(
                             it
                         )
-                        // A non-null link that doesn't match keeps state "c".
-                        state = "c"
+                        // A non-null link that doesn't match keeps parentSegment "c".
+                        parentSegment = "c"
                         // The pattern is anchored at the end, so only the final two segments
-                        // count. For ".../live/abc/123", state becomes "live".
+                        // count. For ".../live/abc/123", parentSegment becomes "live".
                         while (matcher.find()) {
-                            state = matcher.group(1)
+                            parentSegment = matcher.group(1)
                         }
                     }
                     // Links already under a "play" segment are used as they are.
-                    if (state == "play") {
+                    if (parentSegment == "play") {
                         LinkUtils.normalize(link!!)
                     } else {
                         // Only the second-to-last path segment is replaced. For
-                        // ".../live/abc/123", "abc" becomes ffmpegCmd.
+                        // ".../live/abc/123", "abc" becomes stalkerPath.
                         link?.let {
                             LinkUtils.normalize(
                                 it
                             )
                         }?.replace(
                             Regex("(?<=/)[^/]+(?=/[^/]*$)"),
-                            ffmpegCmd,
+                            stalkerPath,
                         )!!
                     }
                 }
@@ -176,22 +176,18 @@ class ChannelVM(
 
 
     fun favChannel(profile: Profile, category: Category, channel: Channel) {
-        profile.let {
-            category.let {
-                viewModelScope.launch {
-                    channel.copy(
-                        categoryId = category.id.toString(),
-                        selected = false,
-                        addedTime = OffsetDateTime.now()
-                    ).let {
-                        channelSortRepository.insert(
-                            profile.id.toString(),
-                            it
-                        )
-                    }
-
-                }
+        viewModelScope.launch {
+            channel.copy(
+                categoryId = category.id.toString(),
+                selected = false,
+                addedTime = OffsetDateTime.now()
+            ).let {
+                channelSortRepository.insert(
+                    profile.id.toString(),
+                    it
+                )
             }
+
         }
     }
 
