@@ -1,4 +1,4 @@
 package events
 
-/** A screen event posted on the EventBus; type tells what happened (134 detail, 137 play). */
-data class Event(val type: Int)
+/** A key press posted on the EventBus by the activity; keyCode is the pressed key's code. */
+data class Event(val keyCode: Int)

@@ -28,23 +28,22 @@ public final class MovieSearchClickListener implements AdapterView.OnItemClickLi
         this.fragment = movieSearchFragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i10, long j10) {
-        MovieSearchFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        BaseBindingAdapter movieAdapter = fragment.movieAdapter;
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        BaseBindingAdapter movieAdapter = this.fragment.movieAdapter;
         // The adapter must be set before any click arrives; if it is still null, this branch ends
         // in a throw.
         if (movieAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("movieAdapter");
             throw null;
         }
-        Movie item = (Movie) movieAdapter.getItem(i10);
-        MovieVM movieVM = (MovieVM) fragment.movieVM.getValue();
+        Movie item = (Movie) movieAdapter.getItem(position);
+        MovieVM movieVM = this.fragment.movieVM.getValue();
         Intrinsics.checkNotNullParameter(item, "movie");
         // The movie is stored in the view model before navigating, and is also passed in the
         // bundle under the key "movie".
         movieVM.selectedMovie.postValue(item);
-        NavExtKt.navigateSafe(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair<>("movie", item)));
+        NavExtKt.navigateSafe(this.fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair<>("movie", item)));
     }
 }

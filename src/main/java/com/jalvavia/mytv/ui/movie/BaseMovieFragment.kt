@@ -1,6 +1,7 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.annotation.SuppressLint
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -56,10 +57,6 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
         }
     }
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
 
     @SuppressLint("ResourceType")
     override fun initCategoryList() {
@@ -69,9 +66,6 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
             requireContext().prefs().getString("portalUrl", "")!!
         ).id.toString()
 
-        val portalId = json.decodeFromString<Profile>(
-            requireContext().prefs().getString("portalUrl", "")!!
-        ).id
         viewLifecycleOwner.lifecycleScope.launch {
 
             categoryVM.getCategories(
@@ -113,7 +107,7 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
             movieGrid.onItemClickListener = AdapterView.OnItemClickListener(movieItemListener())
             movieGrid.onItemSelectedListener = movieSelectedListener()
             // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-            movieVM.loginResult.observe(viewLifecycleOwner) {
+            movieVM.movies.observe(viewLifecycleOwner) {
                 showMovies(it)
             }
             // An empty grid cannot hold focus usefully, so the category list is shown and the grid
@@ -143,16 +137,16 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
 
     override fun onEvent(event: Event) {
         super.onEvent(event)
-        // Types 134 and 137 launch with the subclass's detail and play request codes; any other
-        // type is ignored.
-        when (event.type) {
-            134 -> {
+        // F4 and F7 launch with the subclass's detail and play request codes; any other key is
+        // ignored.
+        when (event.keyCode) {
+            KeyEvent.KEYCODE_F4 -> {
                 ActivityLauncher.launchForResult(
                     this, detailRequestCode(), null
                 )
             }
 
-            137 -> {
+            KeyEvent.KEYCODE_F7 -> {
                 ActivityLauncher.launchForResult(
                     this, playRequestCode(), null
                 )
@@ -188,10 +182,6 @@ abstract class BaseMovieFragment : BaseFragment<FragmentMovieBinding>(R.layout.f
     abstract fun movieSelectedListener(): MovieFragment.ItemSelectedListener
     abstract fun detailRequestCode(): Int
     abstract fun playRequestCode(): Int
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 
 
 }

@@ -15,7 +15,7 @@ import model.Category
 /** The movie screens' state: the portal's categories and movies, search results, the chosen movie. */
 class MovieVM(private val repository: StalkerMovieRepository, private val categoryDao: CategoryDao) : BaseVM() {
     /** The movies of the category loaded last. */
-    val loginResult = MutableLiveData<List<Movie>>()
+    val movies = MutableLiveData<List<Movie>>()
     val searchResult = MutableLiveData<List<Movie>>()
     @JvmField
     val selectedMovie = MutableLiveData<Movie>()
@@ -36,7 +36,7 @@ class MovieVM(private val repository: StalkerMovieRepository, private val catego
         loading?.cancel()
         loading = scope.launch {
             repository.getMovies(url, categoryId, "added", PAGE_SIZE).collect {
-                if (it.status == Status.SUCCESS) loginResult.value = it.data?.js?.data.orEmpty()
+                if (it.status == Status.SUCCESS) movies.value = it.data?.js?.data.orEmpty()
             }
         }
     }
