@@ -2,5 +2,5 @@ package seriesmodel
 
 import stream.StreamInfo
 
-/** The seasons of the series shown; the property is named episodes but holds the seasons. */
-class SeasonList(val episodes: List<Season>) : StreamInfo()
+/** The seasons of the series shown. */
+class SeasonList(val seasons: List<Season>) : StreamInfo()

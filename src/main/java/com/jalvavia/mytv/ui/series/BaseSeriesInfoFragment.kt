@@ -34,7 +34,7 @@ abstract class BaseSeriesInfoFragment : BaseFragment<FragmentSeriesInfoBinding>(
         val series = viewModel.selectedSeries.value!!
         navigateSafe(
             R.id.action_seriesInfoFragment_to_seriesPlayerFragment, bundleOf(
-                "seriesCache" to SeriesCache(seriesDetail.episodes), "seriesId" to series.id, "poster" to series.icon,
+                "seriesCache" to SeriesCache(seriesDetail.seasons), "seriesId" to series.id, "poster" to series.icon,
                 "season" to currentSeason, "episode" to currentEpisode, "position" to if (isResume) currentPositionMs else 0L,
             )
         )

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
 
     public Hilt_SeriesInfoFragment() {
 
@@ -33,7 +33,7 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -42,39 +42,39 @@ public abstract class Hilt_SeriesInfoFragment extends BaseSeriesInfoFragment imp
         return componentManager.generatedComponent();
     }
 
-    public ContextWrapper contextWrapper;
-    public boolean hiltContextPending;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hiltContextPending) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
-    public final void inject() {
-        if (contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            hiltContextPending = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
     }
 
     @Override

@@ -35,13 +35,13 @@ class MyListResult(private val context: Context, val text: CharSequence) {
  */
 fun Context.addToMyList(
     title: String, watchLabel: String, isSeries: Boolean, id: String, icon: String?, posterUrl: String?,
-    rating: String, desp: String?, background: String?, extra: String, callback: (MyListResult) -> Unit,
+    rating: String, description: String?, background: String?, extra: String, callback: (MyListResult) -> Unit,
 ) {
     val list = prefs().getString("myList", null)?.let { json.parseToJsonElement(it).jsonObject } ?: JsonObject(emptyMap())
     val added = id !in list
     val item = buildJsonObject {
         put("title", title); put("watchLabel", watchLabel); put("isSeries", isSeries); put("icon", icon)
-        put("posterUrl", posterUrl); put("rating", rating); put("desp", desp); put("background", background); put("extra", extra)
+        put("posterUrl", posterUrl); put("rating", rating); put("desp", description); put("background", background); put("extra", extra)
     }
     prefs().edit().putString("myList", JsonObject(if (added) list + (id to item) else list - id).toString()).apply()
     callback(MyListResult(this, if (added) "Added" else "Removed"))
@@ -55,8 +55,8 @@ fun RecyclerView.setupSeason(
     seasonList: SeasonList, episodeRv: RecyclerView, bt: TextView, title: TextView, des: TextView, viewModel: SeriesVM,
 ) {
     layoutManager = LinearLayoutManager(context)
-    adapter = SeasonAdapter(seasonList.episodes) { index ->
-        val season = seasonList.episodes[index]
+    adapter = SeasonAdapter(seasonList.seasons) { index ->
+        val season = seasonList.seasons[index]
         viewModel.currentGroup.value = index
         title.text = season.name
         des.text = season.airDate

@@ -16,7 +16,6 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
 import dagger.hilt.android.AndroidEntryPoint
-import db.FragmentSeriesInfoBinding
 import db.SeriesDao
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -37,8 +36,6 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
     lateinit var seriesTitle: String
 
     companion object {
-        const val INITIAL_INDEX = 0
-
         fun onSeriesDetailLoaded(
             fragment: SeriesInfoFragment,
             series: Series,
@@ -65,9 +62,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
             when (resource.status) {
                 Status.SUCCESS -> {
                     val data = resource.data!!
-                    if (Timber.treeCount > 0) {
-                        Timber.d("FUCK -> ${type.key}")
-                    }
+                    Timber.d("FUCK -> ${type.key}")
                     fragment.seriesDetail = when (type.key) {
 
                         "stalker" -> {
@@ -75,23 +70,23 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
                             // Collected in a set, so a season equal to one already added is kept
                             // once.
-                            val list = mutableSetOf<Season>()
+                            val seasons = mutableSetOf<Season>()
                             data.js?.seasons?.forEach {
                                 // An id like "12:3" gives "3", an id without a colon gives "1",
                                 // and a null id gives the string "null" after interpolation below.
-                                val id = it.id?.substringAfter(":", "1")
+                                val seasonNumber = it.id?.substringAfter(":", "1")
                                 val episodeList = mutableSetOf<Episode>()
 
                                 // Episode numbers are sorted before adding, so each season lists
                                 // them in ascending order. The number serves as both id and label.
-                                it.episodes?.sorted()?.forEach { eId ->
-                                    episodeList.add(Episode("$eId", "Episode $eId", "", ""))
+                                it.episodes?.sorted()?.forEach { episodeNumber ->
+                                    episodeList.add(Episode("$episodeNumber", "Episode $episodeNumber", "", ""))
                                 }
 
-                                list.add(
+                                seasons.add(
                                     Season(
-                                        id = "$id",
-                                        name = "Season $id",
+                                        id = "$seasonNumber",
+                                        name = "Season $seasonNumber",
                                         airDate = "${it.airDate}",
                                         episodes = episodeList.toList()
                                     )
@@ -99,7 +94,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                             }
                             // Seasons sort by numeric id, so "10" follows "2". Ids that are not
                             // numbers map to null and sort before all numeric ones.
-                            SeasonList(list.toList().sortedBy { it.id.toIntOrNull() })
+                            SeasonList(seasons.toList().sortedBy { it.id.toIntOrNull() })
                         }
 
 
@@ -109,9 +104,9 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                             // The first pass makes one placeholder season per item, with no
                             // episodes and no air date. The second pass rebuilds each one with its
                             // episodes.
-                            val episodeList = mutableSetOf<Season>()
+                            val placeholderSeasons = mutableSetOf<Season>()
                             data.episodes?.items?.forEach {
-                                episodeList.add(
+                                placeholderSeasons.add(
                                     Season(
                                         id = "${it.season}",
                                         name = "Season ${it.season}",
@@ -123,11 +118,11 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
                             // Episodes are matched to a placeholder by comparing season ids as
                             // strings. This scans every item once per placeholder.
-                            episodeList.forEach { s ->
-                                val list = mutableSetOf<Episode>()
+                            placeholderSeasons.forEach { placeholder ->
+                                val episodes = mutableSetOf<Episode>()
                                 data.episodes?.items?.forEach {
-                                    if (s.id == "${it.season}") {
-                                        list.add(
+                                    if (placeholder.id == "${it.season}") {
+                                        episodes.add(
                                             Episode(
                                                 "${it.id}".replace("\"", ""),
                                                 "Episode ${it.episodeNum}",
@@ -139,17 +134,15 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                                 }
                                 seasonList.add(
                                     Season(
-                                        id = s.id,
-                                        name = s.name,
+                                        id = placeholder.id,
+                                        name = placeholder.name,
                                         airDate = "",
-                                        episodes = list.toList()
+                                        episodes = episodes.toList()
                                     )
                                 )
                             }
 
-                            if (Timber.treeCount > 0) {
-                                Timber.d("SeasonList: ${seasonList.toList()}")
-                            }
+                            Timber.d("SeasonList: ${seasonList.toList()}")
                             SeasonList(seasonList.toList().sortedBy { it.id.toIntOrNull() })
                         }
 
@@ -185,8 +178,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                 }
 
                 Status.LOADING -> {
-                    if (Timber.treeCount > 0)
-                        Timber.i("Loading")
+                    Timber.i("Loading")
                 }
             }
         }
@@ -198,31 +190,31 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
         viewModel.selectedSeries.observe(viewLifecycleOwner, SeriesObserver(this))
 
-        (binding as FragmentSeriesInfoBinding).resume.setOnClickListener {
+        binding.resume.setOnClickListener {
 
 
             Timber.d("#0000 mmm \nBtn -> ${viewModel.latestHistory} ")
             // Does nothing until a history entry has been observed. Otherwise it finds the season
             // and episode positions of the episode whose id equals the stored epId.
-            viewModel.latestHistory?.let { sh ->
-                seriesDetail.episodes.forEachIndexed { seasonIndex, season ->
+            viewModel.latestHistory?.let { history ->
+                seriesDetail.seasons.forEachIndexed { seasonIndex, season ->
                     season.episodes.forEachIndexed { index, episode ->
-                        if (episode.id == sh.epId) {
+                        if (episode.id == history.epId) {
                             Timber.d("#0000 episode -> $seasonIndex - ${episode.epNum} ")
-                            Timber.d("#0000 history -> ${sh.resume} - ${sh.totalResume} ")
-                            Timber.d("#0000 history -> $seasonIndex - ${sh.position} ")
+                            Timber.d("#0000 history -> ${history.resume} - ${history.totalResume} ")
+                            Timber.d("#0000 history -> $seasonIndex - ${history.position} ")
                             viewLifecycleOwner.lifecycleScope.launch {
 
                                 // Requires streamInfo to hold a value, which the SUCCESS branch
                                 // sets.
                                 viewModel.streamInfo.value!!.clearCache(requireActivity().application)
-                                val currentPosition = sh.resume
+                                val currentPosition = history.resume
 
                                 // Only PublicHistory supplies cached episode files. Any other
                                 // history type starts the player with none.
-                                val cache = when (sh) {
+                                val cache = when (history) {
                                     is PublicHistory -> {
-                                        sh.getEpisodeCache(sh)
+                                        history.getEpisodeCache()
                                     }
 
                                     else -> emptyList()
@@ -248,23 +240,21 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
         }
 
-        (binding as FragmentSeriesInfoBinding).seasons.setOnClickListener {
-            (binding as FragmentSeriesInfoBinding).seasonRv.isVisible = true
+        binding.seasons.setOnClickListener {
+            binding.seasonRv.isVisible = true
 
-            (binding as FragmentSeriesInfoBinding).episodeRv.isEnabled = false
+            binding.episodeRv.isEnabled = false
 
-            seriesDetail.run {
-                (binding as FragmentSeriesInfoBinding).seasonRv.setupSeason(
-                    this,
-                    (binding as FragmentSeriesInfoBinding).episodeRv,
-                    (binding as FragmentSeriesInfoBinding).bt,
-                    (binding as FragmentSeriesInfoBinding).title,
-                    (binding as FragmentSeriesInfoBinding).des, viewModel
-                )
-            }
+            binding.seasonRv.setupSeason(
+                seriesDetail,
+                binding.episodeRv,
+                binding.bt,
+                binding.title,
+                binding.des, viewModel
+            )
         }
 
-        (binding as FragmentSeriesInfoBinding).myList.setOnClickListener {
+        binding.myList.setOnClickListener {
             // Nothing happens when no series is selected.
             viewModel.selectedSeries.value?.let {
 
@@ -276,7 +266,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                     icon = it.icon,
                     posterUrl = it.portraitUrl,
                     rating = "${it.rating}",
-                    desp = it.desc,
+                    description = it.desc,
                     background = null,
                     extra = ""
                 ){
@@ -288,8 +278,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                     if (isTv()) {
                         requireContext().toast("${getString(R.string.add_to_my_list)} ${it.text}")
                     } else {
-                        (binding as FragmentSeriesInfoBinding).bt.text = it.text
-                        (binding as FragmentSeriesInfoBinding).bt.setCompoundDrawables(it.drawableStart, null, null, null)
+                        binding.bt.text = it.text
+                        binding.bt.setCompoundDrawables(it.drawableStart, null, null, null)
 
                     }
                 }
@@ -313,8 +303,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
         // emission.
         (viewModel.favStore.wrapped as SeriesDao).isFavorite("${profile.id}", "${series.id}").collect {
             if (it) {
-                (binding as FragmentSeriesInfoBinding).favorite.text = "Delete Fav"
-                (binding as FragmentSeriesInfoBinding).favorite.setOnClickListener {
+                binding.favorite.text = "Delete Fav"
+                binding.favorite.setOnClickListener {
                     requireContext().run {
                         viewLifecycleOwner.lifecycleScope.launch {
                             series.deleteFav("${profile.id}", "${profile.url}")
@@ -323,8 +313,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                 }
 
             } else {
-                (binding as FragmentSeriesInfoBinding).favorite.text = getString(R.string.favourite)
-                (binding as FragmentSeriesInfoBinding).favorite.setOnClickListener {
+                binding.favorite.text = getString(R.string.favourite)
+                binding.favorite.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch {
                         series.saveFav("${profile.id}", "${profile.url}")
                     }

@@ -31,7 +31,7 @@ class SeriesInfoFragmentTest : PortalScreenTest() {
         waitFor { info.viewModel.streamInfo.value != null }
         // Seasons by number, their episode numbers sorted.
         assertEquals(listOf("Season 1" to listOf("1", "2", "3"), "Season 2" to listOf("1", "2")),
-            info.seriesDetail.episodes.map { season -> season.name to season.episodes.map { it.id } })
+            info.seriesDetail.seasons.map { season -> season.name to season.episodes.map { it.id } })
         assertEquals("Night Shift", info.binding.title.text)
 
         info.binding.seasons.performClick()

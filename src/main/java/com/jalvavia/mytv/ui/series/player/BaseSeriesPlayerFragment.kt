@@ -27,8 +27,6 @@ abstract class BaseSeriesPlayerFragment : BaseFragment<FragmentSeriesPlayerBindi
 
     val seriesViewModel: SeriesVM by viewModels<StalkerSeriesVM>()
 
-    open fun clearEntries() {}
-
     override fun onViewCreatedExtra() {
         val args = requireArguments()
         val cache = args.getSerializable("seriesCache") as SeriesCache

@@ -7,20 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.jalvavia.extension.SharedPrefExtensionKt;
-import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 import com.jalvavia.tvmanager.data.series.SeriesHistory;
 import com.jalvavia.xstream.api.model.auth.Auth;
 import com.jalvavia.xstream.api.model.auth.ServerInfo;
 import com.jalvavia.xstream.api.model.auth.UserInfo;
 
-import db.FragmentSeriesPlayerBinding;
-
 import episodeadapter.HorizontalEpisodeAdapter;
 
 import java.util.List;
 import java.util.Objects;
-
-import listadapter.EpisodeListAdapter;
 
 import kotlinx.serialization.json.Json;
 
@@ -42,12 +37,7 @@ public final class EpisodePlaybackObserver implements Observer<SeriesHistory> {
     }
 
     @Override
-    public final void onChanged(SeriesHistory it) {
-        SeriesCache seriesData = this.seriesData;
-        String poster = this.poster;
-        BaseSeriesPlayerFragment fragment = this.fragment;
-        int DEFAULT_POSITION = BaseSeriesPlayerFragment.DEFAULT_POSITION;
-        SeriesHistory history = (SeriesHistory) it;
+    public final void onChanged(SeriesHistory history) {
         List<Episode> episodeList = seriesData.seasons.get(history.seasonIndex).episodes;
         int episodeCount = episodeList != null ? episodeList.size() : 0;
         for (int i = 0; i < episodeCount; i++) {
@@ -57,14 +47,13 @@ public final class EpisodePlaybackObserver implements Observer<SeriesHistory> {
             }
         }
         HorizontalEpisodeAdapter adapter = new HorizontalEpisodeAdapter();
-        adapter.onItemClick = new BaseSeriesPlayerFragment$onViewCreatedExtra$2$1$1$1(history, fragment);
+        adapter.onItemClick = new EpisodeClickHandler(history, fragment);
         fragment.horizontalEpisodeAdapter = adapter;
-        RecyclerView recyclerView = ((FragmentSeriesPlayerBinding) fragment.binding).playerControls.episodeRecyclerView;
+        RecyclerView recyclerView = fragment.binding.playerControls.episodeRecyclerView;
         recyclerView.setAdapter(fragment.horizontalEpisodeAdapter);
-        EpisodeListAdapter listAdapter = fragment.horizontalEpisodeAdapter;
 
         Objects.requireNonNull(episodeList);
-        listAdapter.submitList(episodeList);
+        fragment.horizontalEpisodeAdapter.submitList(episodeList);
         episodeList = seriesData.seasons.get(history.seasonIndex).episodes;
         String extension;
         if (episodeList == null) {
@@ -81,7 +70,6 @@ public final class EpisodePlaybackObserver implements Observer<SeriesHistory> {
             }
         }
 
-        SeriesVM vm = fragment.getSeriesViewModel();
         String hostAuth = SharedPrefExtensionKt.prefs(fragment.requireContext()).getString("xstreamAuth", "");
         Json json = SharedPrefExtensionKt.json;
         ServerInfo hostInfo = json.decodeFromString(Auth.Companion.serializer(), hostAuth).serverInfo;
@@ -97,14 +85,9 @@ public final class EpisodePlaybackObserver implements Observer<SeriesHistory> {
         String password = String.valueOf(passwordInfo != null ? passwordInfo.password : null);
         String streamId = history.streamId;
         // series stream: http://host:port/series/username/password/streamId.extension
-        StringBuilder builder = new StringBuilder();
-        String url = builder.append("http://").append(host).append(":").append(port).append("/series/").append(username).append("/").append(password).append("/").append(streamId).append(".").append(extension).toString();
-        if (Timber.treeCount() > 0) {
-            Timber.d("url -> http://" + host + ":" + port + "/series/***/***/" + streamId + "." + extension);
-        }
-        MediaItem.Builder mediaBuilder = new MediaItem.Builder();
-        mediaBuilder.setUri(Uri.parse(url));
-        MediaItem mediaItem = mediaBuilder.build();
+        String url = "http://" + host + ":" + port + "/series/" + username + "/" + password + "/" + streamId + "." + extension;
+        Timber.d("url -> http://" + host + ":" + port + "/series/***/***/" + streamId + "." + extension);
+        MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).build();
         fragment.getSmartExoPlayer().setMediaItem(mediaItem);
     }
 }

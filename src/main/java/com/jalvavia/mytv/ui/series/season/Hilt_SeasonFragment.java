@@ -21,7 +21,7 @@ import seasoninjection.SeasonFragmentComponent;
 
 public abstract class Hilt_SeasonFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_SeasonFragment(int layoutId) {
@@ -37,7 +37,7 @@ public abstract class Hilt_SeasonFragment<T extends ViewDataBinding> extends Bas
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (componentLock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -46,52 +46,48 @@ public abstract class Hilt_SeasonFragment<T extends ViewDataBinding> extends Bas
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hiltContextPending;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hiltContextPending) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
-        return contextWrapper;
+        initializeComponentContext();
+        return componentContext;
     }
 
-    public final void inject() {
-        if (contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hiltContextPending = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
 
         if (!injected) {
             injected = true;
-            SeasonFragmentComponent component = (SeasonFragmentComponent) generatedComponent();
-            SeasonFragment fragment = (SeasonFragment) this;
-            component.injectSeason(fragment);
+            ((SeasonFragmentComponent) generatedComponent()).injectSeason((SeasonFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
 
         if (!injected) {
             injected = true;
-            SeasonFragmentComponent component = (SeasonFragmentComponent) generatedComponent();
-            SeasonFragment fragment = (SeasonFragment) this;
-            component.injectSeason(fragment);
+            ((SeasonFragmentComponent) generatedComponent()).injectSeason((SeasonFragment) this);
         }
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import seriesmodel.Episode;
 
 /** The click on an episode of the player's row: plays that episode of the history's season. */
-final class BaseSeriesPlayerFragment$onViewCreatedExtra$2$1$1$1 implements Function1<Integer, Unit> {
+final class EpisodeClickHandler implements Function1<Integer, Unit> {
     private final SeriesHistory history;
     private final BaseSeriesPlayerFragment fragment;
 
-    BaseSeriesPlayerFragment$onViewCreatedExtra$2$1$1$1(SeriesHistory history, BaseSeriesPlayerFragment fragment) {
+    EpisodeClickHandler(SeriesHistory history, BaseSeriesPlayerFragment fragment) {
         this.history = history;
         this.fragment = fragment;
     }
