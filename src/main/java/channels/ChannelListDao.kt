@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
  */
 class ChannelListDao(private val db: AppDatabase) {
 
-    suspend fun getHistory(profileId: String): List<Channel> = db.channelDao.getUncategorizedChannels(profileId).orEmpty()
+    suspend fun getHistory(profileId: String): List<Channel> = db.channelDao.getHistoryChannels(profileId).orEmpty()
 
     suspend fun getFavourites(profileId: String) = getSortedChannels(profileId, "-3")
 

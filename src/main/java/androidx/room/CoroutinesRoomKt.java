@@ -39,8 +39,6 @@ public final class CoroutinesRoomKt {
             if (roomDatabase.isOpenInternal() && roomDatabase.inTransaction()) {
                 return callable.call();
             } else {
-                TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
-
                 return BuildersKt.withContext(getTransactionDispatcher(roomDatabase), (scope, cont) -> {
                     try {
                         return callable.call();
@@ -61,7 +59,6 @@ public final class CoroutinesRoomKt {
                 return callable.call();
             }
 
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
             CoroutineDispatcher dispatcher;
             // Transactional work goes to the transaction dispatcher and plain queries to the query
             // dispatcher.
@@ -93,13 +90,13 @@ public final class CoroutinesRoomKt {
 
             // COROUTINE_SUSPENDED means the job is still running; the caller is resumed later with
             // its result.
-            Object r = suspendContinuation.getResult();
-            if (r == CoroutineSingletons.COROUTINE_SUSPENDED)
+            Object result = suspendContinuation.getResult();
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
             {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
             }
 
-            return r;
+            return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class DatabaseConfiguration {
 
-    public final boolean destructiveMigrationOnDowngrade;
+    public final boolean allowDestructiveMigrationOnDowngrade;
 
     public final List<RoomDatabase.Callback> callbacks;
 
@@ -37,12 +37,12 @@ public final class DatabaseConfiguration {
 
     public final List<Object> typeConverters;
     public final List<AutoMigrationSpec> autoMigrationSpecs;
-    public final boolean requiresMigration;
+    public final boolean requireMigration;
     // Read by RoomDatabase.init; multi-instance invalidation is never set up here.
     public final Intent multiInstanceInvalidationServiceIntent = null;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, RoomDatabase.MigrationContainer migrationContainer, ArrayList callbacks, boolean allowMainThreadQueries, RoomDatabase.JournalMode journalMode, Executor queryExecutor, Executor transactionExecutor, boolean requiresMigration, boolean destructiveMigrationOnDowngrade) {
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, RoomDatabase.MigrationContainer migrationContainer, ArrayList callbacks, boolean allowMainThreadQueries, RoomDatabase.JournalMode journalMode, Executor queryExecutor, Executor transactionExecutor, boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade) {
         this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
         this.context = context;
         this.name = name;
@@ -53,8 +53,8 @@ public final class DatabaseConfiguration {
         this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;
         this.transactionExecutor = transactionExecutor;
-        this.requiresMigration = requiresMigration;
-        this.destructiveMigrationOnDowngrade = destructiveMigrationOnDowngrade;
+        this.requireMigration = requireMigration;
+        this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
 
         // Type converters and auto-migration specs are always empty here.
         this.typeConverters = Collections.emptyList();
@@ -68,13 +68,13 @@ public final class DatabaseConfiguration {
     }
 
     /**
-     * A downgrade with destructiveMigrationOnDowngrade set never requires a migration, e.g. 5 to 3
-     * gives false; every other pair, equal versions included, returns requiresMigration.
+     * A downgrade with allowDestructiveMigrationOnDowngrade set never requires a migration, e.g. 5
+     * to 3 gives false; every other pair, equal versions included, returns requireMigration.
      */
     public final boolean isMigrationRequired(int fromVersion, int toVersion) {
-        if (fromVersion > toVersion && destructiveMigrationOnDowngrade)
+        if (fromVersion > toVersion && allowDestructiveMigrationOnDowngrade)
             return false;
 
-        return requiresMigration;
+        return requireMigration;
     }
 }

@@ -1,11 +1,12 @@
 package app.channel
 
 import com.jalvavia.tvmanager.data.Channel
+import model.Category
 
 /** The Channel table; ChannelDaoImpl is its Room-style implementation. */
 interface ChannelDao {
-    suspend fun findCategory(profileId: String?, id: String?): Any?
-    suspend fun getUncategorizedChannels(profileId: String): List<Channel>?
+    suspend fun findCategory(profileId: String?, id: String?): Category?
+    suspend fun getHistoryChannels(profileId: String): List<Channel>?
     suspend fun getOriginalUncensoredChannels(profileId: String?): List<Channel>
     suspend fun insertChannel(channel: Channel)
     suspend fun insertChannels(channels: List<Channel>)

@@ -16,9 +16,9 @@ import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.jalvavia.tvmanager.data.Channel
+import model.Category
 import org.threeten.bp.OffsetDateTime
 import java.util.concurrent.Callable
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Maps Channel rows to and from SQL column by column. Boolean? fields are stored as 1, 0 or null.
@@ -40,8 +40,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         // addedTime at 16. Adding, removing or reordering a column means changing both this binder
         // and createQuery(), and the same in the update adapter.
         this.__insertAdapterOfChannel = object : EntityInsertionAdapter<Channel>(database) {
-            override fun bind(statement: SupportSQLiteStatement, item: Channel) {
-                val entity = item as Channel
+            override fun bind(statement: SupportSQLiteStatement, entity: Channel) {
                 val tmpUuid = entity.uuid
                 if (tmpUuid == null) {
                     statement.bindNull(1)
@@ -184,7 +183,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
 
                 val tmpAddedTime = entity.addedTime
                 // addedTime is stored in whatever form __converters.formatDateTime returns for it. When that
-                // result is null, position 16 goes through S, as for the other null fields.
+                // result is null, position 16 goes through bindNull, as for the other null fields.
                 val _tmp_10 = __converters.formatDateTime(tmpAddedTime)
                 if (_tmp_10 == null) {
                     statement.bindNull(16)
@@ -207,8 +206,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         // repeats uuid for the WHERE clause. Because uuid is set to the same value it is matched
         // on, the updated row keeps its uuid.
         this.__updateAdapterOfChannel = object : EntityDeletionOrUpdateAdapter<Channel>(database) {
-            override fun bind(statement: SupportSQLiteStatement, item: Channel) {
-                val entity = item as Channel
+            override fun bind(statement: SupportSQLiteStatement, entity: Channel) {
                 val tmpUuid = entity.uuid
                 if (tmpUuid == null) {
                     statement.bindNull(1)
@@ -369,10 +367,9 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                 return "UPDATE OR REPLACE `Channel` SET `uuid` = ?,`id` = ?,`profileId` = ?,`categoryId` = ?,`number` = ?,`name` = ?,`alias` = ?,`link` = ?,`logo` = ?,`censored` = ?,`lock` = ?,`epgLink` = ?,`original` = ?,`dvr` = ?,`hide` = ?,`addedTime` = ? WHERE `uuid` = ?"
             }
         }
-        AtomicBoolean(false)
     }
 
-    override suspend fun findCategory(profileId: String?, id: String?): Any? {
+    override suspend fun findCategory(profileId: String?, id: String?): Category? {
         // The count 2 matches the two placeholders. profileId is bound at position 1 and id at
         // position 2, in the order they appear in the query.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE profileId=? AND id=?", 2)
@@ -401,8 +398,8 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         // keys, SQLite's long-standing default limit on bound parameters per statement. Larger
         // maps are split and each piece goes back through this method. For _limit = 2,500 the
         // recursive calls get 999, 999 and 502 entries.
-        if (_map.size > 999) {
-            var _tmpInnerMap: ArrayMap<String, ArrayList<Channel>> = ArrayMap(999)
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            var _tmpInnerMap: ArrayMap<String, ArrayList<Channel>> = ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
             val _limit: Int = _map.size
@@ -412,12 +409,12 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillChannelsByCategory(_tmpInnerMap)
                     // A fresh map per chunk keeps the keys of one chunk out of the next query.
                     // Reusing the old map would resend them and append their channels a second
                     // time.
-                    _tmpInnerMap = ArrayMap(999)
+                    _tmpInnerMap = ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT)
                     _tmpIndex = 0
                 }
             }
@@ -434,11 +431,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         _stringBuilder.append(")")
         // One argument index per key, numbered from 1 in the order _keySet iterates. This count
         // must equal the number of placeholders appended to the builder just above.
-        val _statementCount: Int = 0 + _inputSize
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _statementCount)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
         var _argIndex: Int = 1
         // Keys are bound in the same order the placeholders were counted. A null key goes through
-        // S at its own position, so the indexes stay aligned.
+        // bindNull at its own position, so the indexes stay aligned.
         for (_item in _keySet) {
             if (_item == null) {
                 _stmt.bindNull(_argIndex)
@@ -471,11 +467,11 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
             val _cursorIndexOfDvr: Int = getColumnIndexOrThrow(_cursor, "dvr")
             val _cursorIndexOfHide: Int = getColumnIndexOrThrow(_cursor, "hide")
             val _cursorIndexOfAddedTime: Int = getColumnIndexOrThrow(_cursor, "addedTime")
-            while (_cursor!!.moveToNext()) {
+            while (_cursor.moveToNext()) {
                 val _tmpKey: String
                 // A row with a null categoryId can match no key, so it is skipped.
-                if (!_cursor!!.isNull(_itemKeyIndex)) {
-                    _tmpKey = _cursor!!.getString(_itemKeyIndex)
+                if (!_cursor.isNull(_itemKeyIndex)) {
+                    _tmpKey = _cursor.getString(_itemKeyIndex)
                     // Rows are appended to the list already in the map, which is never cleared, so
                     // calling this twice with the same map adds every channel twice. Rows whose
                     // categoryId is not a key of _map are skipped.
@@ -483,10 +479,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     if (_tmpRelation != null) {
                         val _tmpCensored: Boolean?
                         val _tmp: Int?
-                        _tmp = if (_cursor!!.isNull(_cursorIndexOfCensored)) {
+                        _tmp = if (_cursor.isNull(_cursorIndexOfCensored)) {
                             null
                         } else {
-                            _cursor!!.getInt(_cursorIndexOfCensored)
+                            _cursor.getInt(_cursorIndexOfCensored)
                         }
                         _tmpCensored = if (_tmp == null) {
                             null
@@ -497,10 +493,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         }
                         val _tmpLock: Boolean?
                         val _tmp_1: Int?
-                        _tmp_1 = if (_cursor!!.isNull(_cursorIndexOfLock)) {
+                        _tmp_1 = if (_cursor.isNull(_cursorIndexOfLock)) {
                             null
                         } else {
-                            _cursor!!.getInt(_cursorIndexOfLock)
+                            _cursor.getInt(_cursorIndexOfLock)
                         }
                         _tmpLock = if (_tmp_1 == null) {
                             null
@@ -509,10 +505,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         }
                         val _tmpOriginal: Boolean?
                         val _tmp_2: Int?
-                        _tmp_2 = if (_cursor!!.isNull(_cursorIndexOfOriginal)) {
+                        _tmp_2 = if (_cursor.isNull(_cursorIndexOfOriginal)) {
                             null
                         } else {
-                            _cursor!!.getInt(_cursorIndexOfOriginal)
+                            _cursor.getInt(_cursorIndexOfOriginal)
                         }
                         _tmpOriginal = if (_tmp_2 == null) {
                             null
@@ -521,10 +517,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         }
                         val _tmpDvr: Boolean?
                         val _tmp_3: Int?
-                        _tmp_3 = if (_cursor!!.isNull(_cursorIndexOfDvr)) {
+                        _tmp_3 = if (_cursor.isNull(_cursorIndexOfDvr)) {
                             null
                         } else {
-                            _cursor!!.getInt(_cursorIndexOfDvr)
+                            _cursor.getInt(_cursorIndexOfDvr)
                         }
                         _tmpDvr = if (_tmp_3 == null) {
                             null
@@ -533,10 +529,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         }
                         val _tmpHide: Boolean?
                         val _tmp_4: Int?
-                        _tmp_4 = if (_cursor!!.isNull(_cursorIndexOfHide)) {
+                        _tmp_4 = if (_cursor.isNull(_cursorIndexOfHide)) {
                             null
                         } else {
-                            _cursor!!.getInt(_cursorIndexOfHide)
+                            _cursor.getInt(_cursorIndexOfHide)
                         }
                         _tmpHide = if (_tmp_4 == null) {
                             null
@@ -545,45 +541,45 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         }
                         val _tmpAddedTime: OffsetDateTime?
                         val _tmp_5: String?
-                        _tmp_5 = if (_cursor!!.isNull(_cursorIndexOfAddedTime)) {
+                        _tmp_5 = if (_cursor.isNull(_cursorIndexOfAddedTime)) {
                             null
                         } else {
-                            _cursor!!.getString(_cursorIndexOfAddedTime)
+                            _cursor.getString(_cursorIndexOfAddedTime)
                         }
                         // A null column reaches __converters.parseDateTime as null rather than being skipped.
                         _tmpAddedTime = __converters.parseDateTime(_tmp_5)
                         _tmpRelation.add(
                             Channel(
-                                if (_cursor!!.isNull(
+                                if (_cursor.isNull(
                                         _cursorIndexOfUuid
                                     )
-                                ) null else _cursor!!.getLong(_cursorIndexOfUuid),
-                                if (_cursor!!.isNull(_cursorIndexOfId)) null else _cursor!!.getString(
+                                ) null else _cursor.getLong(_cursorIndexOfUuid),
+                                if (_cursor.isNull(_cursorIndexOfId)) null else _cursor.getString(
                                     _cursorIndexOfId
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfProfileId)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfProfileId)) null else _cursor.getString(
                                     _cursorIndexOfProfileId
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfCategoryId)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfCategoryId)) null else _cursor.getString(
                                     _cursorIndexOfCategoryId
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfNumber)) null else _cursor!!.getInt(
+                                if (_cursor.isNull(_cursorIndexOfNumber)) null else _cursor.getInt(
                                     _cursorIndexOfNumber
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfName)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(
                                     _cursorIndexOfName
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfAlias)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfAlias)) null else _cursor.getString(
                                     _cursorIndexOfAlias
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfLink)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfLink)) null else _cursor.getString(
                                     _cursorIndexOfLink
                                 ),
-                                if (_cursor!!.isNull(_cursorIndexOfLogo)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfLogo)) null else _cursor.getString(
                                     _cursorIndexOfLogo
                                 ),
                                 _tmpCensored, _tmpLock,
-                                if (_cursor!!.isNull(_cursorIndexOfEpgLink)) null else _cursor!!.getString(
+                                if (_cursor.isNull(_cursorIndexOfEpgLink)) null else _cursor.getString(
                                     _cursorIndexOfEpgLink
                                 ),
                                 _tmpOriginal, _tmpDvr, _tmpHide, _tmpAddedTime
@@ -595,12 +591,12 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
         } finally {
             // Closing here also covers the early return above, since that return runs inside the
             // try.
-            _cursor!!.close()
+            _cursor.close()
         }
     }
 
-    override suspend fun getUncategorizedChannels(profileId: String): List<Channel>? {
-        // Uncategorized means categoryId holds the text -1; rows with a null categoryId are not
+    override suspend fun getHistoryChannels(profileId: String): List<Channel>? {
+        // History means categoryId holds the text -1; rows with a null categoryId are not
         // included. Sorting by addedTime compares the stored text from __converters.formatDateTime, so the
         // newest-first order holds only as far as that text sorts like the times it stands for. In
         // SQLite, rows with a null addedTime sort last under DESC.
@@ -806,69 +802,69 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                         val _cursorIndexOfDvr: Int = getColumnIndexOrThrow(_cursor, "dvr")
                         val _cursorIndexOfHide: Int = getColumnIndexOrThrow(_cursor, "hide")
                         val _cursorIndexOfAddedTime: Int = getColumnIndexOrThrow(_cursor, "addedTime")
-                        val _result: ArrayList<Channel> = ArrayList<Channel>(_cursor!!.count)
-                        while (_cursor!!.moveToNext()) {
+                        val _result: ArrayList<Channel> = ArrayList<Channel>(_cursor.count)
+                        while (_cursor.moveToNext()) {
                             val _item: Channel
                             val _tmpUuid: Long?
-                            if (_cursor!!.isNull(_cursorIndexOfUuid)) {
+                            if (_cursor.isNull(_cursorIndexOfUuid)) {
                                 _tmpUuid = null
                             } else {
-                                _tmpUuid = _cursor!!.getLong(_cursorIndexOfUuid)
+                                _tmpUuid = _cursor.getLong(_cursorIndexOfUuid)
                             }
                             val _tmpId: String?
-                            if (_cursor!!.isNull(_cursorIndexOfId)) {
+                            if (_cursor.isNull(_cursorIndexOfId)) {
                                 _tmpId = null
                             } else {
-                                _tmpId = _cursor!!.getString(_cursorIndexOfId)
+                                _tmpId = _cursor.getString(_cursorIndexOfId)
                             }
                             val _tmpProfileId: String?
-                            if (_cursor!!.isNull(_cursorIndexOfProfileId)) {
+                            if (_cursor.isNull(_cursorIndexOfProfileId)) {
                                 _tmpProfileId = null
                             } else {
-                                _tmpProfileId = _cursor!!.getString(_cursorIndexOfProfileId)
+                                _tmpProfileId = _cursor.getString(_cursorIndexOfProfileId)
                             }
                             val _tmpCategoryId: String?
-                            if (_cursor!!.isNull(_cursorIndexOfCategoryId)) {
+                            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
                                 _tmpCategoryId = null
                             } else {
-                                _tmpCategoryId = _cursor!!.getString(_cursorIndexOfCategoryId)
+                                _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId)
                             }
                             val _tmpNumber: Int?
-                            if (_cursor!!.isNull(_cursorIndexOfNumber)) {
+                            if (_cursor.isNull(_cursorIndexOfNumber)) {
                                 _tmpNumber = null
                             } else {
-                                _tmpNumber = _cursor!!.getInt(_cursorIndexOfNumber)
+                                _tmpNumber = _cursor.getInt(_cursorIndexOfNumber)
                             }
                             val _tmpName: String?
-                            if (_cursor!!.isNull(_cursorIndexOfName)) {
+                            if (_cursor.isNull(_cursorIndexOfName)) {
                                 _tmpName = null
                             } else {
-                                _tmpName = _cursor!!.getString(_cursorIndexOfName)
+                                _tmpName = _cursor.getString(_cursorIndexOfName)
                             }
                             val _tmpAlias: String?
-                            if (_cursor!!.isNull(_cursorIndexOfAlias)) {
+                            if (_cursor.isNull(_cursorIndexOfAlias)) {
                                 _tmpAlias = null
                             } else {
-                                _tmpAlias = _cursor!!.getString(_cursorIndexOfAlias)
+                                _tmpAlias = _cursor.getString(_cursorIndexOfAlias)
                             }
                             val _tmpLink: String?
-                            if (_cursor!!.isNull(_cursorIndexOfLink)) {
+                            if (_cursor.isNull(_cursorIndexOfLink)) {
                                 _tmpLink = null
                             } else {
-                                _tmpLink = _cursor!!.getString(_cursorIndexOfLink)
+                                _tmpLink = _cursor.getString(_cursorIndexOfLink)
                             }
                             val _tmpLogo: String?
-                            if (_cursor!!.isNull(_cursorIndexOfLogo)) {
+                            if (_cursor.isNull(_cursorIndexOfLogo)) {
                                 _tmpLogo = null
                             } else {
-                                _tmpLogo = _cursor!!.getString(_cursorIndexOfLogo)
+                                _tmpLogo = _cursor.getString(_cursorIndexOfLogo)
                             }
                             val _tmpCensored: Boolean?
                             val _tmp: Int?
-                            if (_cursor!!.isNull(_cursorIndexOfCensored)) {
+                            if (_cursor.isNull(_cursorIndexOfCensored)) {
                                 _tmp = null
                             } else {
-                                _tmp = _cursor!!.getInt(_cursorIndexOfCensored)
+                                _tmp = _cursor.getInt(_cursorIndexOfCensored)
                             }
                             if (_tmp == null) {
                                 _tmpCensored = null
@@ -877,10 +873,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                             }
                             val _tmpLock: Boolean?
                             val _tmp_1: Int?
-                            if (_cursor!!.isNull(_cursorIndexOfLock)) {
+                            if (_cursor.isNull(_cursorIndexOfLock)) {
                                 _tmp_1 = null
                             } else {
-                                _tmp_1 = _cursor!!.getInt(_cursorIndexOfLock)
+                                _tmp_1 = _cursor.getInt(_cursorIndexOfLock)
                             }
                             if (_tmp_1 == null) {
                                 _tmpLock = null
@@ -888,17 +884,17 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                                 _tmpLock = _tmp_1 != 0
                             }
                             val _tmpEpgLink: String?
-                            if (_cursor!!.isNull(_cursorIndexOfEpgLink)) {
+                            if (_cursor.isNull(_cursorIndexOfEpgLink)) {
                                 _tmpEpgLink = null
                             } else {
-                                _tmpEpgLink = _cursor!!.getString(_cursorIndexOfEpgLink)
+                                _tmpEpgLink = _cursor.getString(_cursorIndexOfEpgLink)
                             }
                             val _tmpOriginal: Boolean?
                             val _tmp_2: Int?
-                            if (_cursor!!.isNull(_cursorIndexOfOriginal)) {
+                            if (_cursor.isNull(_cursorIndexOfOriginal)) {
                                 _tmp_2 = null
                             } else {
-                                _tmp_2 = _cursor!!.getInt(_cursorIndexOfOriginal)
+                                _tmp_2 = _cursor.getInt(_cursorIndexOfOriginal)
                             }
                             if (_tmp_2 == null) {
                                 _tmpOriginal = null
@@ -907,10 +903,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                             }
                             val _tmpDvr: Boolean?
                             val _tmp_3: Int?
-                            if (_cursor!!.isNull(_cursorIndexOfDvr)) {
+                            if (_cursor.isNull(_cursorIndexOfDvr)) {
                                 _tmp_3 = null
                             } else {
-                                _tmp_3 = _cursor!!.getInt(_cursorIndexOfDvr)
+                                _tmp_3 = _cursor.getInt(_cursorIndexOfDvr)
                             }
                             if (_tmp_3 == null) {
                                 _tmpDvr = null
@@ -919,10 +915,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                             }
                             val _tmpHide: Boolean?
                             val _tmp_4: Int?
-                            if (_cursor!!.isNull(_cursorIndexOfHide)) {
+                            if (_cursor.isNull(_cursorIndexOfHide)) {
                                 _tmp_4 = null
                             } else {
-                                _tmp_4 = _cursor!!.getInt(_cursorIndexOfHide)
+                                _tmp_4 = _cursor.getInt(_cursorIndexOfHide)
                             }
                             if (_tmp_4 == null) {
                                 _tmpHide = null
@@ -931,10 +927,10 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                             }
                             val _tmpAddedTime: OffsetDateTime?
                             val _tmp_5: String?
-                            if (_cursor!!.isNull(_cursorIndexOfAddedTime)) {
+                            if (_cursor.isNull(_cursorIndexOfAddedTime)) {
                                 _tmp_5 = null
                             } else {
-                                _tmp_5 = _cursor!!.getString(_cursorIndexOfAddedTime)
+                                _tmp_5 = _cursor.getString(_cursorIndexOfAddedTime)
                             }
                             _tmpAddedTime = __converters.parseDateTime(_tmp_5)
                             _item = Channel(_tmpUuid, _tmpId, _tmpProfileId, _tmpCategoryId, _tmpNumber, _tmpName, _tmpAlias, _tmpLink, _tmpLogo, _tmpCensored, _tmpLock, _tmpEpgLink, _tmpOriginal, _tmpDvr, _tmpHide, _tmpAddedTime)
@@ -944,7 +940,7 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                     } finally {
                         // Runs whether the loop finishes or a read throws, so the cursor is closed
                         // on both paths.
-                        _cursor!!.close()
+                        _cursor.close()
                         _statement.release()
                     }
                 }
@@ -968,7 +964,6 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
                 try {
                     __insertAdapterOfChannel.insert(channels)
                     __db.setTransactionSuccessful()
-                    Unit
                 } finally {
                     __db.endTransaction()
                 }
@@ -989,8 +984,8 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao {
      * Channel holding only the right uuid removes the stored row.
      */
     class ChannelDeleteAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<Channel>(database) {
-        override fun bind(statement: SupportSQLiteStatement, item: Channel) {
-            val tmpUuid = (item as Channel).uuid
+        override fun bind(statement: SupportSQLiteStatement, entity: Channel) {
+            val tmpUuid = entity.uuid
             if (tmpUuid == null) {
                 statement.bindNull(1)
             } else {

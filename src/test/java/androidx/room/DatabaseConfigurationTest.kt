@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 class DatabaseConfigurationTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun AppDatabase.history() = runBlocking { channelDao.getUncategorizedChannels("p")!!.map { it.name } }.also { close() }
+    private fun AppDatabase.history() = runBlocking { channelDao.getHistoryChannels("p")!!.map { it.name } }.also { close() }
 
     @Test
     fun roomMigratesUpAndDropsOnDowngradeOnlyWhenAllowed() {

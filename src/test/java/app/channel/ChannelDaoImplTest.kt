@@ -40,7 +40,7 @@ class ChannelDaoImplTest {
         // b is gone, c is censored, q is another profile's; null flags stay null.
         assertEquals(listOf(a.copy(name = "A", locked = true)), dao.getOriginalUncensoredChannels("p"))
         assertEquals(time, dao.getOriginalUncensoredChannels("p")[0].addedTime)
-        assertEquals(listOf(nullFlags), dao.getUncategorizedChannels("p"))
+        assertEquals(listOf(nullFlags), dao.getHistoryChannels("p"))
     }
 
     @Test
