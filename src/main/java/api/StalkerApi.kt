@@ -12,7 +12,7 @@ import retrofit2.http.Url
 interface StalkerApi {
     @GET
     suspend fun getDetail(
-        @Url token: String,
+        @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Query("type") type: String,
         @Query("action") action: String,
@@ -21,12 +21,12 @@ interface StalkerApi {
         @Query("episode_id") episodeId: Int,
         @Query("sortby") sortBy: String,
         @Query("category") categoryId: String,
-        @Query("p") p: Int
+        @Query("p") page: Int
     ): SeriesDetail
 
     @GET
     suspend fun getOrderedList(
-        @Url token: String,
+        @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Query("type") type: String,
         @Query("action") action: String,
@@ -42,7 +42,7 @@ interface StalkerApi {
 
     @GET
     suspend fun getCategories(
-        @Url token: String,
+        @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Query("type") type: String,
         @Query("action") action: String
@@ -50,7 +50,7 @@ interface StalkerApi {
 
     @GET
     suspend fun search(
-        @Url token: String,
+        @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Query("type") type: String,
         @Query("action") action: String,

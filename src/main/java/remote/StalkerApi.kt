@@ -27,7 +27,7 @@ interface StalkerApi {
         @Query("action") action: String,
         @Query("category") categoryId: String?,
         @Query("sortby") sortBy: String,
-        @Query("p") p: Int,
+        @Query("p") page: Int,
         @Query("limit") limit: Int
     ): MovieJs?
 

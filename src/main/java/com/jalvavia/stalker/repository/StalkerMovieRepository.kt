@@ -43,10 +43,8 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             )
             emit(Resource(Status.SUCCESS, movies))
         }.retryWhen { cause, attempt ->
-            if (Timber.treeCount > 0) {
-                // attempt starts at 0 for the first retry.
-                Timber.i("attempt count -> $attempt")
-            }
+            // attempt starts at 0 for the first retry.
+            Timber.i("attempt count -> $attempt")
             cause.printStackTrace()
             if (cause is Exception) {
                 // Any Exception makes the whole flow block run again after 10 s with no upper
@@ -77,9 +75,7 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             )
             emit(Resource(Status.SUCCESS, categories))
         }.retryWhen { cause, attempt ->
-            if (Timber.treeCount > 0) {
-                Timber.i("attempt count -> $attempt")
-            }
+            Timber.i("attempt count -> $attempt")
             if (cause is Exception) {
                 delay(10 * 1000L)
                 return@retryWhen true
@@ -97,7 +93,7 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
     ): Flow<Resource<String?>> {
         return flow {
             emit(Resource(Status.LOADING))
-            val movies = stalkerApi.createLink(
+            val link = stalkerApi.createLink(
                 url,
                 header,
                 "vod",
@@ -105,11 +101,9 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
                 cmd
             )
             // SUCCESS carries null when the response has no js or no url.
-            emit(Resource(Status.SUCCESS, movies.js?.url?.extractUrl()))
+            emit(Resource(Status.SUCCESS, link.js?.url?.extractUrl()))
         }.retryWhen { cause, attempt ->
-            if (Timber.treeCount > 0) {
-                Timber.i("attempt count -> $attempt")
-            }
+            Timber.i("attempt count -> $attempt")
             if (cause is Exception) {
                 delay(10 * 1000L)
                 return@retryWhen true
@@ -136,9 +130,7 @@ class StalkerMovieRepository(private val stalkerApi: StalkerApi) {
             )
             emit(Resource(Status.SUCCESS, movies))
         }.retryWhen { cause, attempt ->
-            if (Timber.treeCount > 0) {
-                Timber.i("attempt count -> $attempt")
-            }
+            Timber.i("attempt count -> $attempt")
             if (cause is Exception) {
                 delay(10 * 1000L)
                 return@retryWhen true

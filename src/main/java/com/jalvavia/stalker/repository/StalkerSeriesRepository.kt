@@ -24,13 +24,13 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
     lateinit var header: Map<String, String>
 
     fun getSeriesDetail(
-        token: String,
+        url: String,
         seriesId: String,
         categoryId: String
     ): Flow<Resource<SeriesDetail>> = flow {
         emit(Resource(Status.LOADING, null, null, null))
         val data = stalkerApi.getDetail(
-            token,
+            url,
             header,
             "series",
             "get_ordered_list",
@@ -43,9 +43,7 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         )
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (Timber.treeCount > 0) {
-            Timber.i("attempt count -> $attempt")
-        }
+        Timber.i("attempt count -> $attempt")
         // Any Exception restarts the whole flow after 10 seconds with no attempt limit, so
         // collectors see LOADING again on each retry. Only throwables that are not Exceptions stop
         // the retrying.
@@ -60,14 +58,14 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
     }.flowOn(Dispatchers.IO)
 
     fun getSeriesByCategory(
-        token: String,
+        url: String,
         categoryId: String,
         sortBy: String,
         page: Int
     ): Flow<Resource<Series>> = flow {
         emit(Resource(Status.LOADING, null, null, null))
         val data = stalkerApi.getOrderedList(
-            token,
+            url,
             header,
             "series",
             "get_ordered_list",
@@ -82,9 +80,7 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         )
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (Timber.treeCount > 0) {
-            Timber.i("attempt count -> $attempt")
-        }
+        Timber.i("attempt count -> $attempt")
         if (cause is Exception) {
             delay(10000)
             return@retryWhen true
@@ -93,14 +89,12 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
         emit(Resource(Status.ERROR, null, it.localizedMessage, it))
     }.flowOn(Dispatchers.IO)
 
-    fun getSeriesCategories(token: String): Flow<Resource<SeriesCategory>> = flow {
+    fun getSeriesCategories(url: String): Flow<Resource<SeriesCategory>> = flow {
         emit(Resource(Status.LOADING, null, null, null))
-        val data = stalkerApi.getCategories(token, header, "series", "get_categories")
+        val data = stalkerApi.getCategories(url, header, "series", "get_categories")
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (Timber.treeCount > 0) {
-            Timber.i("attempt count -> $attempt")
-        }
+        Timber.i("attempt count -> $attempt")
         if (cause is Exception) {
             delay(10000)
             return@retryWhen true
@@ -114,16 +108,14 @@ class StalkerSeriesRepository(private val stalkerApi: StalkerApi) {
      * retry delay, on Dispatchers.Main.
      */
     fun searchSeries(
-        token: String,
+        url: String,
         query: String
     ): Flow<Resource<Series>> = flow {
         emit(Resource(Status.LOADING, null, null, null))
-        val data = stalkerApi.search(token, header, "series", "get_ordered_list", query)
+        val data = stalkerApi.search(url, header, "series", "get_ordered_list", query)
         emit(Resource(Status.SUCCESS, data, null, null))
     }.retryWhen { cause, attempt ->
-        if (Timber.treeCount > 0) {
-            Timber.i("attempt count -> $attempt")
-        }
+        Timber.i("attempt count -> $attempt")
         if (cause is Exception) {
             delay(10000)
             return@retryWhen true
