@@ -28,10 +28,6 @@ public final class BindingUtils {
         return builder.append(value).append(end).toString();
     }
 
-    public static String appendLast(StringBuilder builder, Object value, String end) {
-        return appendAndBuild(builder, value, end);
-    }
-
     public static void putLayoutTags(int id1, HashMap<String, Integer> tags, String tag1, int id2, String tag2, int id3, String tag3, int id4, String tag4) {
         tags.put(tag1, id1);
         tags.put(tag2, id2);

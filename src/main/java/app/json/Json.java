@@ -3,7 +3,7 @@ package app.json;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.StringFormat;
-import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
 import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.JsonConfiguration;
@@ -47,16 +47,16 @@ public abstract class Json implements StringFormat {
    @Override
    public final <T> String encodeToString(SerializationStrategy<? super T> serializer, T value) {
       Intrinsics.checkNotNullParameter(serializer, "serializer");
-      var v = new JsonToStringWriter();
+      var writer = new JsonToStringWriter();
 
       try {
          // The codec array has one slot per write mode, so its length follows the WriteMode enum.
-         var encoder = new StreamingJsonEncoder(v, libraryJson.getValue(), WriteMode.OBJ, new JsonEncoder[WriteMode.values().length]);
+         var encoder = new StreamingJsonEncoder(writer, libraryJson.getValue(), WriteMode.OBJ, new JsonEncoder[WriteMode.values().length]);
          encoder.encodeSerializableValue(serializer, value);
-         return v.toString();
+         return writer.toString();
       } finally {
          // Released in finally so the builder is returned even when encoding throws.
-         v.release();
+         writer.release();
       }
    }
    @Override
@@ -67,8 +67,8 @@ public abstract class Json implements StringFormat {
       var lexer = new StringJsonLexer(string);
         var input = new StreamingJsonDecoder(libraryJson.getValue(), WriteMode.OBJ, lexer, deserializer.getDescriptor(), null);
         var result = input.decodeSerializableValue(deserializer);
-        // 10 is the end-of-input token
-        if (lexer.consumeNextToken() == 10) {
+        // TC_EOF is the end-of-input token
+        if (lexer.consumeNextToken() == AbstractJsonLexerKt.TC_EOF) {
          return result;
       } else {
          // Any token left after the value is an error. For example, input {} x fails here and

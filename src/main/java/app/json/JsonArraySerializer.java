@@ -30,17 +30,15 @@ public final class JsonArraySerializer implements KSerializer<JsonArray> {
       // asJsonEncoder rejects encoders that are not JSON encoders, because JsonElement values
       // cannot be written in other formats.
       JsonElementSerializersKt.asJsonEncoder(encoder);
-      JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-      (new ArrayListSerializer(elementSerializer)).serialize(encoder, value);
+      (new ArrayListSerializer(JsonElementSerializer.INSTANCE)).serialize(encoder, value);
    }
    @Override
    public JsonArray deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       JsonElementSerializersKt.asJsonDecoder(decoder);
-      JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
       // The decoded list is wrapped in a JsonArray as it is, so an empty JSON array gives an empty
       // JsonArray.
-      List list = (List)(new ArrayListSerializer(elementSerializer)).deserialize(decoder);
+      List list = (List)(new ArrayListSerializer(JsonElementSerializer.INSTANCE)).deserialize(decoder);
       return new JsonArray(list);
    }
    @Override
@@ -56,10 +54,9 @@ public final class JsonArraySerializer implements KSerializer<JsonArray> {
       public static final String SERIAL_NAME = "kotlinx.serialization.json.JsonArray";
       public final SerialDescriptor delegate;
       public JsonArrayDescriptor() {
-         KSerializer it = JsonElementSerializer.INSTANCE;
          // Built once in the constructor. Every query except getSerialName is forwarded to this
          // delegate, so a change to the list descriptor changes this one too.
-         this.delegate = new ArrayListClassDesc(it.getDescriptor());
+         this.delegate = new ArrayListClassDesc(JsonElementSerializer.INSTANCE.getDescriptor());
       }
       @Override
       public boolean isNullable() {

@@ -35,7 +35,7 @@ public final class JsonNullSerializer implements KSerializer<JsonNull> {
    
    @Override
    public SerialDescriptor getDescriptor() {
-      return (SerialDescriptor)DESCRIPTOR;
+      return DESCRIPTOR;
    }
    @Override
    public void serialize(Encoder encoder, JsonNull value) {

@@ -22,7 +22,7 @@ public final class LazyDescriptor implements SerialDescriptor {
       super();
       // Kotlin's default lazy is synchronized, so the produced descriptor is computed once and
       // shared across threads.
-      this.lazyDescriptor = LazyKt.lazy((Function0)producer);
+      this.lazyDescriptor = LazyKt.lazy(producer);
    }
    @Override
    public boolean isNullable() {

@@ -8,13 +8,13 @@ import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.modules.SerializersModule
 
 /** The library's Json with the given configuration and module, through its public builder. */
-fun libraryJson(c: JsonConfiguration, module: SerializersModule) = kotlinx.serialization.json.Json {
-    encodeDefaults = c.encodeDefaults; ignoreUnknownKeys = c.ignoreUnknownKeys; isLenient = c.isLenient
-    allowStructuredMapKeys = c.allowStructuredMapKeys; prettyPrint = c.prettyPrint; explicitNulls = c.explicitNulls
-    prettyPrintIndent = c.prettyPrintIndent; coerceInputValues = c.coerceInputValues
-    useArrayPolymorphism = c.useArrayPolymorphism; classDiscriminator = c.classDiscriminator
-    allowSpecialFloatingPointValues = c.allowSpecialFloatingPointValues; useAlternativeNames = c.useAlternativeNames
-    namingStrategy = c.namingStrategy; decodeEnumsCaseInsensitive = c.decodeEnumsCaseInsensitive
-    allowTrailingComma = c.allowTrailingComma; allowComments = c.allowComments
-    classDiscriminatorMode = c.classDiscriminatorMode; serializersModule = module
+fun libraryJson(configuration: JsonConfiguration, module: SerializersModule) = kotlinx.serialization.json.Json {
+    encodeDefaults = configuration.encodeDefaults; ignoreUnknownKeys = configuration.ignoreUnknownKeys; isLenient = configuration.isLenient
+    allowStructuredMapKeys = configuration.allowStructuredMapKeys; prettyPrint = configuration.prettyPrint; explicitNulls = configuration.explicitNulls
+    prettyPrintIndent = configuration.prettyPrintIndent; coerceInputValues = configuration.coerceInputValues
+    useArrayPolymorphism = configuration.useArrayPolymorphism; classDiscriminator = configuration.classDiscriminator
+    allowSpecialFloatingPointValues = configuration.allowSpecialFloatingPointValues; useAlternativeNames = configuration.useAlternativeNames
+    namingStrategy = configuration.namingStrategy; decodeEnumsCaseInsensitive = configuration.decodeEnumsCaseInsensitive
+    allowTrailingComma = configuration.allowTrailingComma; allowComments = configuration.allowComments
+    classDiscriminatorMode = configuration.classDiscriminatorMode; serializersModule = module
 }

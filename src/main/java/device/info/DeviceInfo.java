@@ -77,36 +77,24 @@ public final class DeviceInfo {
 
     @Override
     public final int hashCode() {
-        int hash1;
-        int hash2;
-        int hash3;
-        int hash4;
-        int hash5;
         // Fields go in declaration order, each through BindingUtils.combineHash with 31, and
         // deviceBrand is added last; keep this field set equal to the one in equals so equal
         // objects hash alike.
-        hash1 = BindingUtils.combineHash(this.macAddressOriginal, this.macAddress.hashCode() * 31, 31);
-        hash2 = BindingUtils.combineHash(this.serialNumber, hash1, 31);
-        hash3 = BindingUtils.combineHash(this.versionName, hash2, 31);
-        hash4 = BindingUtils.combineHash(this.languageCode, hash3, 31);
-        hash5 = BindingUtils.combineHash(this.deviceModel, hash4, 31);
+        int hash1 = BindingUtils.combineHash(this.macAddressOriginal, this.macAddress.hashCode() * 31, 31);
+        int hash2 = BindingUtils.combineHash(this.serialNumber, hash1, 31);
+        int hash3 = BindingUtils.combineHash(this.versionName, hash2, 31);
+        int hash4 = BindingUtils.combineHash(this.languageCode, hash3, 31);
+        int hash5 = BindingUtils.combineHash(this.deviceModel, hash4, 31);
         return this.deviceBrand.hashCode() + hash5;
     }
 
     @Override
     public final String toString() {
-        String str = this.macAddress;
-        String str2 = this.macAddressOriginal;
-        String str3 = this.serialNumber;
-        String str4 = this.versionName;
-        String str5 = this.languageCode;
-        String str6 = this.deviceModel;
-        String str7 = this.deviceBrand;
         // Output reads DeviceInfo(macAddress=…, …, deviceBrand=…); each label literal comes just
         // before its value, so a new field needs both a label and a value in the matching place.
-        StringBuilder builder = new StringBuilder("DeviceInfo(macAddress=").append(str).append(", macAddressOriginal=").append(str2).append(", serialNumber=");
-        StringBuilderUtils.appendPairs(builder, str3, ", versionName=", str4, ", languageCode=");
-        StringBuilderUtils.appendPairs(builder, str5, ", deviceModel=", str6, ", deviceBrand=");
-        return BindingUtils.appendAndBuild(builder, str7, ")");
+        StringBuilder builder = new StringBuilder("DeviceInfo(macAddress=").append(this.macAddress).append(", macAddressOriginal=").append(this.macAddressOriginal).append(", serialNumber=");
+        StringBuilderUtils.appendPairs(builder, this.serialNumber, ", versionName=", this.versionName, ", languageCode=");
+        StringBuilderUtils.appendPairs(builder, this.languageCode, ", deviceModel=", this.deviceModel, ", deviceBrand=");
+        return BindingUtils.appendAndBuild(builder, this.deviceBrand, ")");
     }
 }

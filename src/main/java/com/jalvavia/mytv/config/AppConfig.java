@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.config;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import bindings.BindingUtils;
+import util.BindingUtils;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -29,17 +29,17 @@ public final class AppConfig {
     public final TvConfig tvConfig;
 
     /**
-     * Decoding constructor: bit 0 of n is set when tvConfig appeared in the input. No field is
-     * required, so n & 0 is always 0 and the check never throws. For example, n = 0 gives the
-     * default TvConfig, while n = 1 keeps the decoded value, which is null for an explicit JSON
-     * null.
+     * Decoding constructor: bit 0 of seenMask is set when tvConfig appeared in the input. No field
+     * is required, so seenMask & 0 is always 0 and the check never throws. For example,
+     * seenMask = 0 gives the default TvConfig, while seenMask = 1 keeps the decoded value, which is
+     * null for an explicit JSON null.
      */
-    public AppConfig(int n, TvConfig tvConfig) {
-        if ((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, AppConfigSerializer.descriptor);
+    public AppConfig(int seenMask, TvConfig tvConfig) {
+        if ((seenMask & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, AppConfigSerializer.descriptor);
             throw null;
         }
-        if ((n & 1) == 0) {
+        if ((seenMask & 1) == 0) {
             this.tvConfig = new TvConfig(0);
         }
         else {
@@ -54,7 +54,7 @@ public final class AppConfig {
     /**
      * The int argument is ignored; this always builds the default TvConfig.
      */
-    public AppConfig(int n) {
+    public AppConfig(int ignored) {
         this(new TvConfig(0));
     }
 
@@ -71,7 +71,7 @@ public final class AppConfig {
             return false;
         }
         final AppConfig appConfig = (AppConfig)o;
-        return Intrinsics.areEqual((Object)this.tvConfig, (Object)appConfig.tvConfig);
+        return Intrinsics.areEqual(this.tvConfig, appConfig.tvConfig);
     }
 
     @Override
@@ -107,54 +107,53 @@ public final class AppConfig {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final AppConfig appConfig = (AppConfig)o;
-            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
-            Intrinsics.checkNotNullParameter((Object)appConfig, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(appConfig, "value");
             final PluginGeneratedSerialDescriptor descriptor = AppConfigSerializer.descriptor;
-            final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
-            final Companion companion = AppConfig.Companion;
-            boolean b = true;
-            // tvConfig is left out only when shouldEncode returns false and the value equals the
-            // default, so defaults stay out of the stored JSON.
-            if (!BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor) && Intrinsics.areEqual((Object)appConfig.tvConfig, (Object)new TvConfig(0))) {
-                b = false;
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
+            boolean encodeTvConfig = true;
+            // tvConfig is left out only when checkShouldEncodeDefaults returns false and the value
+            // equals the default, so defaults stay out of the stored JSON.
+            if (!BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", descriptor, descriptor) && Intrinsics.areEqual(appConfig.tvConfig, new TvConfig(0))) {
+                encodeTvConfig = false;
             }
-            if (b) {
-                beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 0, TvConfig.TvConfigSerializer.INSTANCE, (Object)appConfig.tvConfig);
+            if (encodeTvConfig) {
+                output.encodeNullableSerializableElement(descriptor, 0, TvConfig.TvConfigSerializer.INSTANCE, appConfig.tvConfig);
             }
-            beginStructure.endStructure((SerialDescriptor)descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final PluginGeneratedSerialDescriptor descriptor = AppConfigSerializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.beginStructure((SerialDescriptor)descriptor);
-            beginStructure.decodeSequentially();
-            Object decodeNullableSerializableElement = null;
-            boolean b = true;
-            int n = 0;
-            while (b) {
-                final int decodeElementIndex = beginStructure.decodeElementIndex((SerialDescriptor)descriptor);
-                // -1 ends the object, and any index but 0 is an unknown field. A repeated key is
-                // decoded again with the previous value passed in.
-                if (decodeElementIndex == -1) {
-                    b = false;
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
+            Object tvConfig = null;
+            boolean reading = true;
+            int mask = 0;
+            while (reading) {
+                final int index = input.decodeElementIndex(descriptor);
+                // DECODE_DONE ends the object, and any index but 0 is an unknown field. A repeated
+                // key is decoded again with the previous value passed in.
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    reading = false;
                 }
                 else {
-                    if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index != 0) {
+                        throw new UnknownFieldException(index);
                     }
-                    decodeNullableSerializableElement = beginStructure.decodeNullableSerializableElement((SerialDescriptor)descriptor, 0, TvConfig.TvConfigSerializer.INSTANCE, decodeNullableSerializableElement);
-                    n |= 1;
+                    tvConfig = input.decodeNullableSerializableElement(descriptor, 0, TvConfig.TvConfigSerializer.INSTANCE, tvConfig);
+                    mask |= 1;
                 }
             }
-            beginStructure.endStructure((SerialDescriptor)descriptor);
-            return new AppConfig(n, (TvConfig)decodeNullableSerializableElement);
+            input.endStructure(descriptor);
+            return new AppConfig(mask, (TvConfig)tvConfig);
         }
 
         @Override
         public final SerialDescriptor getDescriptor() {
-            return (SerialDescriptor)AppConfig.AppConfigSerializer.descriptor;
+            return AppConfig.AppConfigSerializer.descriptor;
         }
 
         @Override

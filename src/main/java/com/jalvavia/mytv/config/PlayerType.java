@@ -45,14 +45,14 @@ public enum PlayerType {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final PlayerType playerType = (PlayerType)o;
-            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
-            Intrinsics.checkNotNullParameter((Object)playerType, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(playerType, "value");
             encoder.encodeEnum(PlayerTypeSerializer.descriptor, playerType.ordinal());
         }
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The index from decodeEnum is used directly on values(), relying on the same order as
             // the descriptor.
             return PlayerType.values()[decoder.decodeEnum(PlayerTypeSerializer.descriptor)];
@@ -60,7 +60,7 @@ public enum PlayerType {
 
         @Override
         public final SerialDescriptor getDescriptor() {
-            return (SerialDescriptor)PlayerType.PlayerTypeSerializer.descriptor;
+            return PlayerType.PlayerTypeSerializer.descriptor;
         }
 
         @Override

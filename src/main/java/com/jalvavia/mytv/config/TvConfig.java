@@ -1,7 +1,7 @@
 package com.jalvavia.mytv.config;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import bindings.BindingUtils;
+import util.BindingUtils;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -31,23 +31,23 @@ public final class TvConfig {
     public final TvMenuType menuType;
 
     /**
-     * Decoding constructor: bit 0 of n marks player as present and bit 1 marks menuType. No field
-     * is required, so the n & 0 check never throws. For example, n = 2 gives player EXO_PLAYER
-     * with the decoded menuType, while n = 3 keeps both decoded values, either of which can be
-     * null.
+     * Decoding constructor: bit 0 of seenMask marks player as present and bit 1 marks menuType. No
+     * field is required, so the seenMask & 0 check never throws. For example, seenMask = 2 gives
+     * player EXO_PLAYER with the decoded menuType, while seenMask = 3 keeps both decoded values,
+     * either of which can be null.
      */
-    public TvConfig(int n, PlayerType player, TvMenuType menuType) {
-        if ((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, TvConfigSerializer.descriptor);
+    public TvConfig(int seenMask, PlayerType player, TvMenuType menuType) {
+        if ((seenMask & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, TvConfigSerializer.descriptor);
             throw null;
         }
-        if ((n & 1) == 0) {
+        if ((seenMask & 1) == 0) {
             this.player = PlayerType.EXO_PLAYER;
         }
         else {
             this.player = player;
         }
-        if ((n & 2) == 0) {
+        if ((seenMask & 2) == 0) {
             this.menuType = TvMenuType.MODERN;
         }
         else {
@@ -62,7 +62,7 @@ public final class TvConfig {
     /**
      * The int argument is ignored; this always builds the EXO_PLAYER, MODERN default.
      */
-    public TvConfig(int n) {
+    public TvConfig(int ignored) {
         this(PlayerType.EXO_PLAYER, TvMenuType.MODERN);
     }
 
@@ -86,21 +86,21 @@ public final class TvConfig {
     @Override
     public final int hashCode() {
         final PlayerType player = this.player;
-        int hashCode = 0;
-        int hashCode2;
+        int menuTypeHash = 0;
+        int playerHash;
         if (player == null) {
-            hashCode2 = 0;
+            playerHash = 0;
         }
         else {
-            hashCode2 = player.hashCode();
+            playerHash = player.hashCode();
         }
         final TvMenuType menuType = this.menuType;
         if (menuType != null) {
-            hashCode = menuType.hashCode();
+            menuTypeHash = menuType.hashCode();
         }
         // Enum hashCode is identity-based, so this value differs between runs and must not be
         // stored. Null fields count as 0, so both null gives 0 * 31 + 0 = 0.
-        return hashCode2 * 31 + hashCode;
+        return playerHash * 31 + menuTypeHash;
     }
 
     @Override
@@ -130,66 +130,65 @@ public final class TvConfig {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final TvConfig tvConfig = (TvConfig)o;
-            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
-            Intrinsics.checkNotNullParameter((Object)tvConfig, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(tvConfig, "value");
             final PluginGeneratedSerialDescriptor descriptor = TvConfigSerializer.descriptor;
-            final CompositeEncoder beginStructure = encoder.beginStructure((SerialDescriptor)descriptor);
-            final Companion companion = TvConfig.Companion;
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
             // Each field is written only when defaults are requested or it differs from its
             // default; for example, VLC_PLAYER with MODERN writes only player.
-            final boolean shouldEncodeElementDefault = BindingUtils.shouldEncode("output", beginStructure, "serialDesc", descriptor, descriptor);
-            int n = 0;
-            if (shouldEncodeElementDefault || tvConfig.player != PlayerType.EXO_PLAYER) {
-                beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 0, PlayerType.PlayerTypeSerializer.INSTANCE, (Object)tvConfig.player);
+            final boolean encodeDefaults = BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", descriptor, descriptor);
+            int encodeMenuType = 0;
+            if (encodeDefaults || tvConfig.player != PlayerType.EXO_PLAYER) {
+                output.encodeNullableSerializableElement(descriptor, 0, PlayerType.PlayerTypeSerializer.INSTANCE, tvConfig.player);
             }
-            if (beginStructure.shouldEncodeElementDefault((SerialDescriptor)descriptor, 1) || tvConfig.menuType != TvMenuType.MODERN) {
-                n = 1;
+            if (output.shouldEncodeElementDefault(descriptor, 1) || tvConfig.menuType != TvMenuType.MODERN) {
+                encodeMenuType = 1;
             }
-            if (n != 0) {
+            if (encodeMenuType != 0) {
                 // TvMenuType has no generated serializer, so an EnumSerializer is built from its
                 // values() here, in deserialize and in childSerializers, and the three name
                 // strings must match.
-                beginStructure.encodeNullableSerializableElement((SerialDescriptor)descriptor, 1, new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values()), tvConfig.menuType);
+                output.encodeNullableSerializableElement(descriptor, 1, new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values()), tvConfig.menuType);
             }
-            beginStructure.endStructure((SerialDescriptor)descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final PluginGeneratedSerialDescriptor descriptor = TvConfigSerializer.descriptor;
-            final CompositeDecoder beginStructure = decoder.beginStructure((SerialDescriptor)descriptor);
-            beginStructure.decodeSequentially();
-            Object decodeNullableSerializableElement = null;
-            boolean b = true;
-            Object decodeNullableSerializableElement2 = null;
-            int n = 0;
-            while (b) {
-                final int decodeElementIndex = beginStructure.decodeElementIndex((SerialDescriptor)descriptor);
-                // -1 ends the object; indices 0 and 1 map to player and menuType, and anything
-                // else is an unknown field.
-                if (decodeElementIndex == -1) {
-                    b = false;
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
+            Object player = null;
+            boolean reading = true;
+            Object menuType = null;
+            int mask = 0;
+            while (reading) {
+                final int index = input.decodeElementIndex(descriptor);
+                // DECODE_DONE ends the object; indices 0 and 1 map to player and menuType, and
+                // anything else is an unknown field.
+                if (index == CompositeDecoder.DECODE_DONE) {
+                    reading = false;
                 }
-                else if (decodeElementIndex != 0) {
-                    if (decodeElementIndex != 1) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                else if (index != 0) {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
-                    decodeNullableSerializableElement2 = beginStructure.decodeNullableSerializableElement((SerialDescriptor)descriptor, 1, new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values()), decodeNullableSerializableElement2);
-                    n |= 0x2;
+                    menuType = input.decodeNullableSerializableElement(descriptor, 1, new EnumSerializer<>("com.jalvavia.mytv.config.TvMenuType", TvMenuType.values()), menuType);
+                    mask |= 0x2;
                 }
                 else {
-                    decodeNullableSerializableElement = beginStructure.decodeNullableSerializableElement((SerialDescriptor)descriptor, 0, PlayerType.PlayerTypeSerializer.INSTANCE, decodeNullableSerializableElement);
-                    n |= 0x1;
+                    player = input.decodeNullableSerializableElement(descriptor, 0, PlayerType.PlayerTypeSerializer.INSTANCE, player);
+                    mask |= 0x1;
                 }
             }
-            beginStructure.endStructure((SerialDescriptor)descriptor);
-            return new TvConfig(n, (PlayerType)decodeNullableSerializableElement, (TvMenuType)decodeNullableSerializableElement2);
+            input.endStructure(descriptor);
+            return new TvConfig(mask, (PlayerType)player, (TvMenuType)menuType);
         }
 
         @Override
         public final SerialDescriptor getDescriptor() {
-            return (SerialDescriptor)TvConfig.TvConfigSerializer.descriptor;
+            return TvConfig.TvConfigSerializer.descriptor;
         }
 
         @Override

@@ -57,8 +57,7 @@ public final class Epg {
 
     @Override
     public final int hashCode() {
-        Js js = this.js;
-        return js == null ? 0 : js.hashCode();
+        return this.js == null ? 0 : this.js.hashCode();
     }
 
     @Override
@@ -89,22 +88,22 @@ public final class Epg {
             PluginGeneratedSerialDescriptor descriptor = Epg.EpgSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
-            int index = 0;
-            boolean decodeDone = true;
+            int mask = 0;
+            boolean reading = true;
             Object js = null;
 
-            while (decodeDone) {
+            while (reading) {
                 int elementIndex = input.decodeElementIndex(descriptor);
                 switch (elementIndex) {
-                    // -1 signals that no more elements remain.
-                    case -1:
-                        decodeDone = false;
+                    // DECODE_DONE signals that no more elements remain.
+                    case CompositeDecoder.DECODE_DONE:
+                        reading = false;
                         break;
                     case 0:
                         // The value read so far is passed back in; if the key appears twice, the
                         // result of the last read is kept.
                         js = input.decodeNullableSerializableElement(descriptor, 0, Js.JsSerializer.INSTANCE, js);
-                        index |= 1;
+                        mask |= 1;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
@@ -113,7 +112,7 @@ public final class Epg {
 
             input.endStructure(descriptor);
             // After js is read the mask is 1. With js absent it is 0, and the constructor throws.
-            return new Epg(index, (Js) js);
+            return new Epg(mask, (Js) js);
         }
 
         @Override
@@ -133,7 +132,6 @@ public final class Epg {
             Intrinsics.checkNotNullParameter(epg, "value");
             PluginGeneratedSerialDescriptor descriptor = Epg.EpgSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            Companion companion = Epg.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Written even when null, so the output always carries the key that decoding requires.

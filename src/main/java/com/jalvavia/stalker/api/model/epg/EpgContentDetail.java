@@ -1,7 +1,7 @@
 package com.jalvavia.stalker.api.model.epg;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import binding.BindingUtils;
+import util.BindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import text.StringBuilderUtil;
+import text.StringBuilderUtils;
 
 @Serializable
 public final class EpgContentDetail {
@@ -101,43 +101,23 @@ public final class EpgContentDetail {
 
 	@Override
 	public final String toString() {
-		String timeTo = this.timeTo;
-		Integer markArchive = this.markArchive;
-		String tTimeTo = this.tTimeTo;
-		Integer startTimestamp = this.startTimestamp;
-		String director = this.director;
-		Integer stopTimestamp = this.stopTimestamp;
-		Integer markRec = this.markRec;
-		Integer duration = this.duration;
-		String actor = this.actor;
-		String descr = this.descr;
-		Integer markMemo = this.markMemo;
-		String realId = this.realId;
-		String chId = this.chId;
-		String name = this.name;
-		String id = this.id;
-		String time = this.time;
-		String tTime = this.tTime;
-		String category = this.category;
-		Integer open = this.open;
 		StringBuilder builder = new StringBuilder();
 		builder.append("EpgContentDetail(timeTo=");
-		builder.append(timeTo);
+		builder.append(this.timeTo);
 		builder.append(", markArchive=");
-		builder.append(markArchive);
+		builder.append(this.markArchive);
 		builder.append(", tTimeTo=");
 		// Each helper call continues the same text. The label strings passed name the next fields,
 		// so the output keeps name=value pairs in declaration order.
-		StringBuilderUtil.appendStringThenInt(builder, tTimeTo, ", startTimestamp=", startTimestamp, ", director=");
-		StringBuilderUtil.appendStringThenInt(builder, director, ", stopTimestamp=", stopTimestamp, ", markRec=");
-		StringBuilderUtil.appendIntThenInt(builder, markRec, ", duration=", duration, ", actor=");
-		StringBuilderUtil.appendStringThenString(builder, actor, ", descr=", descr, ", markMemo=");
-		// This pair is an Integer followed by a String, unlike the surrounding calls.
-		BindingUtils.appendIntThenString(builder, markMemo, ", realId=", realId, ", chId=");
-		StringBuilderUtil.appendStringThenString(builder, chId, ", name=", name, ", id=");
-		StringBuilderUtil.appendStringThenString(builder, id, ", time=", time, ", tTime=");
-		StringBuilderUtil.appendStringThenString(builder, tTime, ", category=", category, ", open=");
-		return builder.append(open).append(")").toString();
+		StringBuilderUtils.appendPairs(builder, this.tTimeTo, ", startTimestamp=", this.startTimestamp, ", director=");
+		StringBuilderUtils.appendPairs(builder, this.director, ", stopTimestamp=", this.stopTimestamp, ", markRec=");
+		StringBuilderUtils.appendPairs(builder, this.markRec, ", duration=", this.duration, ", actor=");
+		StringBuilderUtils.appendPairs(builder, this.actor, ", descr=", this.descr, ", markMemo=");
+		StringBuilderUtils.appendPairs(builder, this.markMemo, ", realId=", this.realId, ", chId=");
+		StringBuilderUtils.appendPairs(builder, this.chId, ", name=", this.name, ", id=");
+		StringBuilderUtils.appendPairs(builder, this.id, ", time=", this.time, ", tTime=");
+		StringBuilderUtils.appendPairs(builder, this.tTime, ", category=", this.category, ", open=");
+		return builder.append(this.open).append(")").toString();
 	}
 
 	// Used by the generated serializer; fields missing from seenMask get their defaults.
@@ -329,7 +309,6 @@ public final class EpgContentDetail {
 	@Override
 	public final int hashCode() {
 		String timeTo = this.timeTo;
-		int nullHash = 0;
 		// A 31-multiplier chain over all 19 fields in declaration order, with null counting as 0;
 		// int overflow simply wraps. It uses the same fields as equals, so equal objects hash
 		// alike.
@@ -369,7 +348,7 @@ public final class EpgContentDetail {
 		String category = this.category;
 		int afterCategory = (afterTTime + (category == null ? 0 : category.hashCode())) * 31;
 		Integer open = this.open;
-		return afterCategory + (open != null ? open.hashCode() : nullHash);
+		return afterCategory + (open != null ? open.hashCode() : 0);
 	}
 
 	public static final class Companion {
@@ -460,93 +439,93 @@ public final class EpgContentDetail {
 
 			Object markRec = null;
 
-			int index = 0;
-			boolean decodeDone = true;
+			int mask = 0;
+			boolean reading = true;
 
-			while (decodeDone) {
+			while (reading) {
 				int elementIndex = input.decodeElementIndex(descriptor);
 				switch (elementIndex) {
-					// -1 signals that no more elements remain.
-					case -1:
-						decodeDone = false;
+					// DECODE_DONE signals that no more elements remain.
+					case CompositeDecoder.DECODE_DONE:
+						reading = false;
 						continue;
 					case 0:
 						// The value read so far is passed back in. A repeated key overwrites the
 						// earlier result, and its bit is simply set again.
 						timeTo = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, timeTo);
-						index |= 1;
+						mask |= 1;
 						continue;
 					case 1:
 						markArchive = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, markArchive);
-						index |= 2;
+						mask |= 2;
 						continue;
 					case 2:
 						tTimeTo = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, tTimeTo);
-						index |= 4;
+						mask |= 4;
 						continue;
 					case 3:
 						startTimestamp = input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, startTimestamp);
-						index |= 8;
+						mask |= 8;
 						continue;
 					case 4:
 						director = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, director);
-						index |= 0x10;
+						mask |= 0x10;
 						continue;
 					case 5:
 						stopTimestamp = input.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, stopTimestamp);
-						index |= 0x20;
+						mask |= 0x20;
 						continue;
 					case 6:
 						markRec = input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, markRec);
-						index |= 0x40;
+						mask |= 0x40;
 						continue;
 					case 7:
 						duration = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, duration);
-						index |= 0x80;
+						mask |= 0x80;
 						continue;
 					case 8:
 						actor = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, actor);
-						index |= 0x100;
+						mask |= 0x100;
 						continue;
 					case 9:
 						descr = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, descr);
-						index |= 0x200;
+						mask |= 0x200;
 						continue;
 					case 10:
 						markMemo = input.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, markMemo);
-						index |= 0x400;
+						mask |= 0x400;
 						continue;
 					case 11:
 						realId = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, realId);
-						index |= 0x800;
+						mask |= 0x800;
 						continue;
 					case 12:
 						chId = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, chId);
-						index |= 0x1000;
+						mask |= 0x1000;
 						continue;
 					case 13:
 						name = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, name);
-						index |= 0x2000;
+						mask |= 0x2000;
 						continue;
 					case 14:
 						id = input.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, id);
-						index |= 0x4000;
+						mask |= 0x4000;
 						continue;
 					case 15:
 						time = input.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, time);
-						index |= 0x8000;
+						mask |= 0x8000;
 						continue;
 					case 16:
 						tTime = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, tTime);
-						index |= 0x10000;
+						mask |= 0x10000;
 						continue;
 					case 17:
 						category = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, category);
-						index |= 0x20000;
+						mask |= 0x20000;
 						continue;
 					case 18:
 						open = input.decodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, open);
-						index |= 0x40000;
+						mask |= 0x40000;
 						continue;
 					// An index outside 0..18 fails the whole decode.
 					default:
@@ -558,7 +537,7 @@ public final class EpgContentDetail {
 			// Arguments follow the constructor's parameter order, which is element order, not the
 			// order the locals were declared in. Swapping two values of the same type here would
 			// still compile.
-			return new EpgContentDetail(index, (String) timeTo, (Integer) markArchive, (String) tTimeTo, (Integer) startTimestamp, (String) director,
+			return new EpgContentDetail(mask, (String) timeTo, (Integer) markArchive, (String) tTimeTo, (Integer) startTimestamp, (String) director,
 					(Integer) stopTimestamp, (Integer) markRec, (Integer) duration, (String) actor, (String) descr, (Integer) markMemo, (String) realId,
 					(String) chId, (String) name, (String) id, (String) time, (String) tTime, (String) category, (Integer) open);
 		}
@@ -582,9 +561,8 @@ public final class EpgContentDetail {
 			Intrinsics.checkNotNullParameter(detail, "value");
 			PluginGeneratedSerialDescriptor descriptor = EpgContentDetail.EpgContentDetailSerializer.descriptor;
 			CompositeEncoder output = encoder.beginStructure(descriptor);
-			Companion companion = EpgContentDetail.Companion;
 			// Only timeTo uses this result; each later field asks the encoder again.
-			boolean encodeDefaults = BindingUtils.checkAndShouldEncodeDefaults("output", output, "serialDesc", descriptor, descriptor);
+			boolean encodeDefaults = BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", descriptor, descriptor);
 
 			// Fields still holding their default ("" or 0) are skipped unless defaults are encoded
 			if (encodeDefaults || !Intrinsics.areEqual(detail.timeTo, "")) {
@@ -675,27 +653,27 @@ public final class EpgContentDetail {
 			INSTANCE = new EpgContentDetail.EpgContentDetailSerializer();
 			// These 19 names are in field order, the same order the switch cases, mask bits,
 			// childSerializers and serialize use. The count 19 above matches them.
-			PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.epg.EpgContentDetail", EpgContentDetail.EpgContentDetailSerializer.INSTANCE, 19);
-			descriptor1.addElement("time_to", true);
-			descriptor1.addElement("mark_archive", true);
-			descriptor1.addElement("t_time_to", true);
-			descriptor1.addElement("start_timestamp", true);
-			descriptor1.addElement("director", true);
-			descriptor1.addElement("stop_timestamp", true);
-			descriptor1.addElement("mark_rec", true);
-			descriptor1.addElement("duration", true);
-			descriptor1.addElement("actor", true);
-			descriptor1.addElement("descr", true);
-			descriptor1.addElement("mark_memo", true);
-			descriptor1.addElement("real_id", true);
-			descriptor1.addElement("ch_id", true);
-			descriptor1.addElement("name", true);
-			descriptor1.addElement("id", true);
-			descriptor1.addElement("time", true);
-			descriptor1.addElement("t_time", true);
-			descriptor1.addElement("category", true);
-			descriptor1.addElement("open", true);
-			descriptor = descriptor1;
+			PluginGeneratedSerialDescriptor newDescriptor = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.epg.EpgContentDetail", EpgContentDetail.EpgContentDetailSerializer.INSTANCE, 19);
+			newDescriptor.addElement("time_to", true);
+			newDescriptor.addElement("mark_archive", true);
+			newDescriptor.addElement("t_time_to", true);
+			newDescriptor.addElement("start_timestamp", true);
+			newDescriptor.addElement("director", true);
+			newDescriptor.addElement("stop_timestamp", true);
+			newDescriptor.addElement("mark_rec", true);
+			newDescriptor.addElement("duration", true);
+			newDescriptor.addElement("actor", true);
+			newDescriptor.addElement("descr", true);
+			newDescriptor.addElement("mark_memo", true);
+			newDescriptor.addElement("real_id", true);
+			newDescriptor.addElement("ch_id", true);
+			newDescriptor.addElement("name", true);
+			newDescriptor.addElement("id", true);
+			newDescriptor.addElement("time", true);
+			newDescriptor.addElement("t_time", true);
+			newDescriptor.addElement("category", true);
+			newDescriptor.addElement("open", true);
+			descriptor = newDescriptor;
 		}
 	}
 }

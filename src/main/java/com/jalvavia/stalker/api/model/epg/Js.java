@@ -87,25 +87,25 @@ public final class Js {
             PluginGeneratedSerialDescriptor descriptor = Js.JsSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
-            int index = 0;
-            boolean decodeDone = true;
+            int mask = 0;
+            boolean reading = true;
             Object data = null;
-            while (decodeDone) {
+            while (reading) {
                 int elementIndex = input.decodeElementIndex(descriptor);
                 switch (elementIndex) {
-                    case -1:
-                        decodeDone = false;
+                    case CompositeDecoder.DECODE_DONE:
+                        reading = false;
                         break;
                     case 0:
                         data = input.decodeNullableSerializableElement(descriptor, 0, dataSerializer, data);
-                        index |= 1;
+                        mask |= 1;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(descriptor);
-            return new Js(index, (List<EpgContentDetail>) data);
+            return new Js(mask, (List<EpgContentDetail>) data);
         }
 
         @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderHelper;
+import text.StringBuilderUtils;
 
 import util.BindingUtils;
 
@@ -60,9 +60,8 @@ public final class Js {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, JsSerializer.descriptor);
             throw null;
         }
-        int loadMask = seen & 1;
         String defaultString = "";
-        if (loadMask == 0) {
+        if ((seen & 1) == 0) {
             this.load = defaultInt;
         } else {
             this.load = load;
@@ -109,29 +108,20 @@ public final class Js {
 
     @Override
     public final int hashCode() {
-        int nullHash = 0;
-        int hc = ((((((this.load == null ? 0 : this.load.hashCode()) * 31 + (this.storageId == null? 0:this.storageId.hashCode())) * 31 + (this.toFile == null? 0:this.toFile.hashCode())) * 31 + (this.id == null ? 0:this.id.hashCode())) * 31 + (this.cmd == null ? 0:this.cmd.hashCode())) * 31 + (this.error == null ? 0:this.error.hashCode())) * 31 + (this.downloadCmd == null ? nullHash:this.downloadCmd.hashCode());
-        return hc;
+        return ((((((this.load == null ? 0 : this.load.hashCode()) * 31 + (this.storageId == null? 0:this.storageId.hashCode())) * 31 + (this.toFile == null? 0:this.toFile.hashCode())) * 31 + (this.id == null ? 0:this.id.hashCode())) * 31 + (this.cmd == null ? 0:this.cmd.hashCode())) * 31 + (this.error == null ? 0:this.error.hashCode())) * 31 + (this.downloadCmd == null ? 0:this.downloadCmd.hashCode());
     }
 
     @Override
     public final String toString() {
-        Integer load = this.load;
-        String storageId = this.storageId;
-        String toFile = this.toFile;
-        Integer id = this.id;
-        String cmd = this.cmd;
-        String error = this.error;
-        String downloadCmd = this.downloadCmd;
         StringBuilder builder = new StringBuilder();
         builder.append("Js(load=");
-        builder.append(load);
+        builder.append(this.load);
         builder.append(", storageId=");
-        builder.append(storageId);
+        builder.append(this.storageId);
         builder.append(", toFile=");
-        StringBuilderHelper.appendStringAndInt(builder, toFile, ", id=", id, ", cmd=");
-        StringBuilderHelper.appendStrings(builder, cmd, ", error=", error, ", downloadCmd=");
-        return BindingUtils.appendLast(builder,downloadCmd,")");
+        StringBuilderUtils.appendPairs(builder, this.toFile, ", id=", this.id, ", cmd=");
+        StringBuilderUtils.appendPairs(builder, this.cmd, ", error=", this.error, ", downloadCmd=");
+        return BindingUtils.appendAndBuild(builder,this.downloadCmd,")");
     }
 
     public static final class Companion {
@@ -147,8 +137,8 @@ public final class Js {
         static {
             JsSerializer serializer = new JsSerializer();
             INSTANCE = serializer;
-            // The element count of 7 must match the seven l() calls below. Each call's position is
-            // the index that the encoder, the decoder and d() use.
+            // The element count of 7 must match the seven addElement() calls below. Each call's
+            // position is the index that the encoder, the decoder and childSerializers() use.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jalvavia.stalker.api.model.timeshift.Js", serializer,7);
             // These strings are the wire keys, so storage_id, to_file and download_cmd differ from
             // the Java field names. Every element passes true, so any key may be absent; the
@@ -170,7 +160,6 @@ public final class Js {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = Js.Companion;
             boolean encodeDefaults = BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc);
             // A field is written only when defaults are to be encoded or its value is not the
             // default. With both off, Js() encodes as an empty object.
@@ -220,11 +209,11 @@ public final class Js {
             Object storageId = null;
 
             while (reading) {
-                // A return of -1 ends the object. Any index outside 0..6 is rejected rather than
-                // skipped.
+                // A return of DECODE_DONE ends the object. Any index outside 0..6 is rejected
+                // rather than skipped.
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:
@@ -280,7 +269,7 @@ public final class Js {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Element serializers in descriptor index order, one per key. This order must stay
-            // aligned with the l() calls.
+            // aligned with the addElement() calls.
             KSerializer[] serializers = new KSerializer[7];
 
             serializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);

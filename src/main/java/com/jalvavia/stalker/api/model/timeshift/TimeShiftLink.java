@@ -85,7 +85,6 @@ public final class TimeShiftLink {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = TimeShiftLink.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // js has no default, so it is always written, with no encodeDefaults check.
@@ -104,7 +103,7 @@ public final class TimeShiftLink {
             Object obj = null;
             while (reading) {
                 int index = input.decodeElementIndex(desc);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     // Only index 0 exists, so any other index is rejected.
                     if (index != 0) {
                         throw new UnknownFieldException(index);

@@ -100,7 +100,6 @@ public final class Token {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = Token.Companion;
             // The token key is left out when it is "", unless defaults are to be encoded.
             if (BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc) || !Intrinsics.areEqual(value.token, "")) {
                 output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.token);
@@ -119,7 +118,7 @@ public final class Token {
             Object obj = null;
             while (reading) {
                 int index = input.decodeElementIndex(desc);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     // Only index 0 is declared, so any other index is rejected.
                     if (index != 0) {
                         throw new UnknownFieldException(index);

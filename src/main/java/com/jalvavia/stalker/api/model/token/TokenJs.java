@@ -31,8 +31,7 @@ public final class TokenJs {
     public final Token js;
 
     public TokenJs() {
-        Token tokenValue = new Token("");
-        this.js = tokenValue;
+        this.js = new Token("");
     }
 
     /**
@@ -96,7 +95,6 @@ public final class TokenJs {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = TokenJs.Companion;
             // The default is compared against a newly built Token(""), so a decoded empty token
             // also counts as the default and is omitted.
             if(BindingUtils.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc) || !Intrinsics.areEqual(value.js, new Token("")) ){
@@ -116,7 +114,7 @@ public final class TokenJs {
             Object obj = null;
             while (reading) {
                 int index = input.decodeElementIndex(desc);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
