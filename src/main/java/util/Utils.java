@@ -9,7 +9,7 @@ public final class Utils {
     }
 
     /** Notes a newly built screen in the debug log. */
-    public static void register(Fragment fragment) {
+    public static void logCreated(Fragment fragment) {
         Timber.d("%s created", fragment.getClass().getSimpleName());
     }
 }

@@ -29,8 +29,8 @@ public final class DateTimeHolder {
      * Only 3 gives the "yyyyMMddHHmmss Z" formatter for parse and format; any other value gives an
      * empty map for markFlagOnce.
      */
-    public DateTimeHolder(int i) {
-        if (i != 3)
+    public DateTimeHolder(int kind) {
+        if (kind != 3)
             wrapped = new HashMap<>();
         else wrapped = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z");
     }
@@ -49,7 +49,7 @@ public final class DateTimeHolder {
         } catch (RuntimeException e) {
             // Texts over 64 chars appear in the message as their first 64 chars plus "..."; the
             // exception still carries the full text.
-            String abbreviated = text.length() > 64 ? text.subSequence(0, 64).toString() + "..." : text.toString();
+            String abbreviated = text.length() > 64 ? text.subSequence(0, 64).toString() + "..." : text;
             throw new DateTimeParseException("Text '" + abbreviated + "' could not be parsed: " + e.getMessage(), text, 0, e);
         }
     }
@@ -59,7 +59,7 @@ public final class DateTimeHolder {
     }
 
     // Picks the log channel for the level, then logs with as many arguments as were given
-    public final void logFormatted(int level, String message_counter_index, List args, boolean isClient, boolean original_network) {
+    public final void logFormatted(int level, String message, List args, boolean isClient, boolean original_network) {
         LogChannel channel;
         Logger logger;
         // Level is 1-based: 1 verbose, 2 error, 4 debug, 5 warning, and 3 or any other value info.
@@ -90,18 +90,18 @@ public final class DateTimeHolder {
 
         switch (args.size()) {
             case 1:
-                channel.log(message_counter_index, args.get(0));
+                channel.log(message, args.get(0));
                 break;
             case 2:
-                channel.log(message_counter_index, args.get(0), args.get(1));
+                channel.log(message, args.get(0), args.get(1));
                 break;
             case 3:
-                channel.log(message_counter_index, args.get(0), args.get(1), args.get(2));
+                channel.log(message, args.get(0), args.get(1), args.get(2));
                 break;
             default:
                 // No arguments, or more than three, logs the message alone and drops the
                 // arguments.
-                channel.log(message_counter_index);
+                channel.log(message);
                 break;
         }
     }
@@ -112,18 +112,18 @@ public final class DateTimeHolder {
      */
     public final boolean markFlagOnce(String key) {
         Integer stored = ((Map<String, Integer>) wrapped).get(key);
-        int f = stored != null ? stored : 0;
+        int flags = stored != null ? stored : 0;
 
-        boolean was = (f & 0x1) != 0;
+        boolean wasSet = (flags & 0x1) != 0;
 
-        ((Map<String, Integer>) wrapped).put(key, f | 0x1);
+        ((Map<String, Integer>) wrapped).put(key, flags | 0x1);
 
-        return was ? false : true;
+        return !wasSet;
     }
 
-    public DateTimeHolder(ViewGroup v) {
+    public DateTimeHolder(ViewGroup group) {
         // Keeps the group's overlay, not the group itself.
-        wrapped = v.getOverlay();
+        wrapped = group.getOverlay();
     }
 
     public DateTimeHolder(MovieWatchHistoryDao movieWatchHistoryDao) {

@@ -3,10 +3,8 @@ package app.profile;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ktn.stb.scofapp.R;
 import com.jalvavia.customview.smartlistview.SmartListFocusListener;
 import com.jalvavia.mytv.ui.login.ProfileClickListener;
 import com.jalvavia.tvmanager.data.Profile;
@@ -28,10 +26,9 @@ public final class ProfileAdapter extends DiffBindingAdapter<Profile> {
 
    @Override
    public RecyclerView.ViewHolder createViewHolder(RecyclerView parent) {
-      ItemHorizontalProfileBinding vBinding;
       Intrinsics.checkNotNullParameter(parent, "parent");
-      var vInflater = LayoutInflater.from(parent.getContext());
-      vBinding = ItemHorizontalProfileBinding.inflate(vInflater);
+      var inflater = LayoutInflater.from(parent.getContext());
+      ItemHorizontalProfileBinding vBinding = ItemHorizontalProfileBinding.inflate(inflater);
       Intrinsics.checkNotNullExpressionValue(
          vBinding,
          "inflate(inflater)"
@@ -68,9 +65,9 @@ public final class ProfileAdapter extends DiffBindingAdapter<Profile> {
 
    public final class ProfileViewHolder extends RecyclerView.ViewHolder {
       public final ItemHorizontalProfileBinding binding;
-      public ProfileViewHolder(ItemHorizontalProfileBinding v) {
-         super(v.getRoot());
-         this.binding = v;
+      public ProfileViewHolder(ItemHorizontalProfileBinding binding) {
+         super(binding.getRoot());
+         this.binding = binding;
       }
    }
 }

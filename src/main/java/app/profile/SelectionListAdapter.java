@@ -22,16 +22,16 @@ public final class SelectionListAdapter extends BaseBindingAdapter {
    public int mode;
    public final Context context;
 
-   public SelectionListAdapter(Context context, int resId, int variableId, List data, int mode) {
+   public SelectionListAdapter(Context context, int layoutId, int backgroundId, List data, int mode) {
       // Search is turned off only for mode 1.
-      super(context, resId, variableId, mode == 1 ? false : true, data);
+      super(context, layoutId, backgroundId, mode != 1, data);
       this.mode = mode;
       Intrinsics.checkNotNullParameter(data, "data");
       this.context=context;
    }
 
    public SelectionListAdapter(Context context, List data) {
-      // Defaults to profile mode 0, the profile item layout and variable id 0.
+      // Defaults to profile mode 0, the profile item layout and background id 0.
       this(context, R.layout.item_profile, 0, data,0);
    }
 
@@ -39,26 +39,22 @@ public final class SelectionListAdapter extends BaseBindingAdapter {
    public void bindItem(int position) {
       switch(this.mode) {
          case 0: {
-            var selection = this.binding;
-            Intrinsics.checkNotNull(selection);
-            ((ItemProfileBinding)selection).setProfile((Profile)this.getItem(position));
+            Intrinsics.checkNotNull(this.binding);
+            ((ItemProfileBinding)this.binding).setProfile((Profile)this.getItem(position));
             break;
          }
          // Every mode other than 0 lands here, including unknown values.
          default: {
-            var vBinding = this.binding;
-            Intrinsics.checkNotNull(vBinding);
-            ((ItemPlayerChoiceBinding)vBinding).setPlayerType((PlayerType)this.getItem(position));
+            Intrinsics.checkNotNull(this.binding);
+            ((ItemPlayerChoiceBinding)this.binding).setPlayerType((PlayerType)this.getItem(position));
             // The color is set in both branches because a recycled row keeps whatever color it was
             // last given.
             if(selectedPosition==position) {
-               vBinding = this.binding;
-               Intrinsics.checkNotNull(vBinding);
-               ((ItemPlayerChoiceBinding)vBinding).label.setTextColor(context.getColor(R.color.dark_main_yellow));
+               Intrinsics.checkNotNull(this.binding);
+               ((ItemPlayerChoiceBinding)this.binding).label.setTextColor(context.getColor(R.color.dark_main_yellow));
             } else {
-               vBinding = this.binding;
-               Intrinsics.checkNotNull(vBinding);
-               ((ItemPlayerChoiceBinding)vBinding).label.setTextColor(context.getColor(R.color.white));
+               Intrinsics.checkNotNull(this.binding);
+               ((ItemPlayerChoiceBinding)this.binding).label.setTextColor(context.getColor(R.color.white));
             }
          }
    }

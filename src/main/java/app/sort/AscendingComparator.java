@@ -19,6 +19,6 @@ public final class AscendingComparator implements Comparator<Comparable<Object>>
    @Override
    public Comparator<Comparable<Object>> reversed() {
       // Returns the descending singleton, so reversing twice gives ASCENDING back.
-      return (Comparator)DescendingComparator.DESCENDING;
+      return DescendingComparator.DESCENDING;
    }
 }

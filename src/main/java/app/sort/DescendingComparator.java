@@ -18,6 +18,6 @@ public final class DescendingComparator implements Comparator<Comparable<Object>
    @Override
    public Comparator<Comparable<Object>> reversed() {
       // Returns the ascending singleton, so reversing twice gives DESCENDING back.
-      return (Comparator)AscendingComparator.ASCENDING;
+      return AscendingComparator.ASCENDING;
    }
 }

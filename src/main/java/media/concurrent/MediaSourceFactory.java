@@ -6,19 +6,19 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 
 /**
- * Ignores its input and always returns the one source given at construction, so every call shares
- * a single instance.
+ * Ignores the call and always returns the one event listener given at construction, so every call
+ * shares a single instance.
  */
 public final class MediaSourceFactory implements EventListener.Factory {
-    public final EventListener mediaSource;
+    public final EventListener eventListener;
 
-    public MediaSourceFactory(EventListener simpleSource) {
-        this.mediaSource = simpleSource;
+    public MediaSourceFactory(EventListener eventListener) {
+        this.eventListener = eventListener;
     }
 
-    @Override // okhttp3.EventListener.Factory
-    public final EventListener create(Call input) {
-        Intrinsics.checkNotNullParameter(input, "it");
-        return this.mediaSource;
+    @Override
+    public final EventListener create(Call call) {
+        Intrinsics.checkNotNullParameter(call, "it");
+        return this.eventListener;
     }
 }

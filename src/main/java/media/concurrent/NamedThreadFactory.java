@@ -10,12 +10,12 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
     public final String name;
 
-    public NamedThreadFactory(String str, boolean z10) {
-        this.name = str;
-        this.daemon = z10;
+    public NamedThreadFactory(String name, boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
     }
 
-    @Override // java.util.concurrent.ThreadFactory
+    @Override
     public final Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, this.name);
         thread.setDaemon(this.daemon);

@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists player tracks using the item_exo_track layout and the selector_vod background.
  */
 public final class TrackAdapter extends BaseBindingAdapter<Tracks.Group, ItemExoTrackBinding> {
-    public TrackAdapter(Context context, ArrayList arrayList) {
-        super(context, R.layout.item_exo_track, R.drawable.selector_vod, false, arrayList);
-        Intrinsics.checkNotNullParameter(arrayList, "data");
+    public TrackAdapter(Context context, ArrayList data) {
+        super(context, R.layout.item_exo_track, R.drawable.selector_vod, false, data);
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
-    public final void bindItem(int i10) {
+    public final void bindItem(int position) {
         // The binding must exist before this is called; the item at the given position becomes the
         // layout's item.
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        ((ItemExoTrackBinding) viewDataBinding).setItem(getItem(i10));
+        ((ItemExoTrackBinding) viewDataBinding).setItem(getItem(position));
     }
 }

@@ -864,10 +864,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The Integer is tested for null before unboxing. Returning tmpVal directly on a miss would
+    // The Integer is tested for null before unboxing. Returning layoutId directly on a miss would
     // throw NullPointerException.
-    Integer tmpVal = LayoutTagLookup.layoutTags.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = LayoutTagLookup.layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**

@@ -36,6 +36,6 @@ public final class MyTvApplication extends BaseApplication implements Configurat
 
     public MyTvApplication() {
         // Reads AppCompat's vector setting; the value itself is unused.
-        boolean value = AppCompatDelegate.isCompatVectorFromResourcesEnabled();
+        AppCompatDelegate.isCompatVectorFromResourcesEnabled();
     }
 }

@@ -35,7 +35,7 @@ import kotlin.Pair;
 
 import timber.log.Timber;
 
-import observer.ConfigObserver;
+import observer.PopBackStackCallback;
 
 import util.Utils;
 
@@ -52,10 +52,10 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     public final int layoutResId;
     public final FragmentLifecycleLogger lifecycleLogger;
 
-    public BaseSagaFragment(int i) {
+    public BaseSagaFragment(int layoutResId) {
         this.entries = new LinkedHashMap();
-        this.layoutResId = i;
-        Utils.register(this);
+        this.layoutResId = layoutResId;
+        Utils.logCreated(this);
         this.lifecycleLogger = new FragmentLifecycleLogger();
         this.eventBusLifecycle = new FragmentEventBusLifecycle(EventBus.getDefault());
     }
@@ -68,55 +68,53 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     public final void onCreate(Bundle bundle) {
         AppConfig appConfig;
         super.onCreate(bundle);
-        Context requireContext = requireContext();
+        Context context = requireContext();
         try {
             // Any failure reading or decoding the stored JSON falls back to a default AppConfig,
             // which is then written back under the same key.
-            String string = SharedPrefExtensionKt.prefs(requireContext).getString("appConfig", "");
+            String storedJson = SharedPrefExtensionKt.prefs(context).getString("appConfig", "");
             Json json = SharedPrefExtensionKt.json;
-            Intrinsics.checkNotNull(string);
-            appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), string);
+            Intrinsics.checkNotNull(storedJson);
+            appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), storedJson);
         } catch (Exception e) {
             Timber.e(e);
             appConfig = new AppConfig(0);
-            SharedPreferences prefs = SharedPrefExtensionKt.prefs(requireContext);
-            Json json2 = SharedPrefExtensionKt.json;
-            String encodeToString = json2.encodeToString(SerializersKt.serializer(json2.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfig);
-            SharedPreferences.Editor edit = prefs.edit();
-            edit.putString("appConfig", encodeToString);
+            SharedPreferences prefs = SharedPrefExtensionKt.prefs(context);
+            Json json = SharedPrefExtensionKt.json;
+            String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfig);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("appConfig", encoded);
             // apply() writes to disk asynchronously, but later reads through the same preferences
             // see the new value at once.
-            edit.apply();
+            editor.apply();
         }
-        Intrinsics.checkNotNullParameter((Object)appConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(appConfig, "<set-?>");
         this.appConfig = appConfig;
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ConfigObserver((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new PopBackStackCallback((BaseSagaFragment<ViewDataBinding>) this));
         // Logs a screen_view event for this fragment.
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         Pair[] pairs = new Pair[2];
         // getCanonicalName returns null for anonymous and local subclasses, so screen_name can be
         // null.
         pairs[0] = new Pair<>("screen_name", this.getClass().getCanonicalName());
         pairs[1] = new Pair<>("screen_class", this.getClass());
         Bundle eventBundle = BundleKt.bundleOf(pairs);
-        instance.logEvent("screen_view", eventBundle);
+        analytics.logEvent("screen_view", eventBundle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         requireActivity().setTheme(com.ktn.stb.scofapp.R.style.DialogTheme);
         // Added with each view, as onDestroyView removes them.
         getLifecycle().addObserver(this.lifecycleLogger);
         getLifecycle().addObserver(this.eventBusLifecycle);
         // attachToParent is false because the fragment framework adds the returned view itself.
         this.binding = (T) DataBindingUtil.inflate(layoutInflater, this.layoutResId, viewGroup, false, null);
-        T binding = this.binding;
-        if (binding != null) {
-            binding.setLifecycleOwner(getViewLifecycleOwner());
+        if (this.binding != null) {
+            this.binding.setLifecycleOwner(getViewLifecycleOwner());
         }
-        T binding2 = this.binding;
-        return (binding2 != null) ? binding2.getRoot() : null;
+        return (this.binding != null) ? this.binding.getRoot() : null;
     }
 
     @Override
@@ -157,7 +155,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.onViewReady();
     }
 
@@ -169,7 +167,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
     @Subscribe
     public final void baseOnKeyDown(KeyEventWrapper keyDownEvent) {
-        Intrinsics.checkNotNullParameter((Object)keyDownEvent, "event");
+        Intrinsics.checkNotNullParameter(keyDownEvent, "event");
         // Skips building the log string when no logging tree is registered, since this runs for
         // every key event received.
         if (Timber.treeCount() > 0) {

@@ -7,10 +7,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jalvavia.mytv.based.BaseSagaFragment;
 
 /** Back press on a BaseSagaFragment screen: leaves the screen for the one below it. */
-public final class ConfigObserver extends OnBackPressedCallback {
+public final class PopBackStackCallback extends OnBackPressedCallback {
     public final BaseSagaFragment<ViewDataBinding> fragment;
 
-    public ConfigObserver(BaseSagaFragment<ViewDataBinding> fragment) {
+    public PopBackStackCallback(BaseSagaFragment<ViewDataBinding> fragment) {
         super(true);
         this.fragment = fragment;
     }
